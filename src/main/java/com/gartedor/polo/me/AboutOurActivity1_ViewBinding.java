@@ -1,0 +1,71 @@
+package com.gartedor.polo.me;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.gartedor.polo.R;
+
+public class AboutOurActivity1_ViewBinding implements Unbinder {
+  private AboutOurActivity1 target;
+
+  private View view2131231082;
+
+  private View view2131231737;
+
+  @UiThread
+  public AboutOurActivity1_ViewBinding(AboutOurActivity1 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AboutOurActivity1_ViewBinding(final AboutOurActivity1 target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_layout_back, "field 'ivBack' and method 'onClickView'");
+    target.ivBack = Utils.castView(view, R.id.iv_layout_back, "field 'ivBack'", ImageView.class);
+    view2131231082 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickView(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_version_name, "field 'tvVersionName' and method 'onClickView'");
+    target.tvVersionName = Utils.castView(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+    view2131231737 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickView(p0);
+      }
+    });
+    target.tvVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AboutOurActivity1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tvVersionName = null;
+    target.tvVersionCode = null;
+
+    view2131231082.setOnClickListener(null);
+    view2131231082 = null;
+    view2131231737.setOnClickListener(null);
+    view2131231737 = null;
+  }
+}

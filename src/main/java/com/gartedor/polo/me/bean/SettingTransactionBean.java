@@ -1,0 +1,7 @@
+package com.gartedor.polo.me.bean;
+
+/**
+ * Declares no members, so an instance carries no state of its own.
+ */
+public class SettingTransactionBean {
+}

@@ -1,0 +1,80 @@
+package com.gartedor.polo.me.form.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gartedor.polo.R;
+import com.gartedor.polo.me.bean.QuanListBean;
+
+import java.util.List;
+
+public class QuanAdapter extends RecyclerView.Adapter<QuanAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<QuanListBean.DataBean> mList;
+
+    public QuanAdapter(Context context, List<QuanListBean.DataBean> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    @NonNull
+    @Override
+    public QuanAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_quanlist, viewGroup, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull QuanAdapter.ViewHolder viewHolder, int i) {
+        viewHolder.setData(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView mark, sum, count, createTime;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            mark = itemView.findViewById(R.id.mark);
+            sum = itemView.findViewById(R.id.sum);
+            count = itemView.findViewById(R.id.count);
+            createTime = itemView.findViewById(R.id.createTime);
+        }
+
+        public void setData(int position) {
+            QuanListBean.DataBean bean = mList.get(position);
+            if (bean.getMark() == 1) {
+                mark.setText("购物券充值");
+            } else if (bean.getMark() == 2) {
+                mark.setText("过单交易");
+            } else if (bean.getMark() == 3) {
+                mark.setText("金豆兑换人民币");
+            }else if (bean.getMark() == 4) {
+                mark.setText("会员互转");
+            }else if (bean.getMark() == 5) {
+                mark.setText("管理员驳回");
+            }else if (bean.getMark() == 6) {
+                mark.setText("金豆兑换商城积分");
+            }
+            if (bean.getType() == 0) {
+                count.setText("+" + String.valueOf(bean.getCount()));
+            }
+            if (bean.getType() == 1) {
+                count.setText("-" + String.valueOf(bean.getCount()));
+            }
+            sum.setText(String.valueOf(bean.getSum()));
+            createTime.setText(bean.getCreateTime());
+        }
+    }
+}
