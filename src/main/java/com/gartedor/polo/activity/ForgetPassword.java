@@ -214,7 +214,7 @@ public class ForgetPassword extends BaseActivity {
 
         RetrofitFactory.getInstence().API()
                 .sendMsgCheck(body)
-                .compose(this.<Register>setThread())
+                .compose(this.<BaseEntity<Register>>setThread())
                 .subscribe(new BaseObserver<Register>() {
 
                     @Override
@@ -265,7 +265,7 @@ public class ForgetPassword extends BaseActivity {
 
         RetrofitFactory.getInstence().API()
                 .forgetPassword(body)
-                .compose(this.<Register>setThread())
+                .compose(this.<BaseEntity<Register>>setThread())
                 .subscribe(new BaseObserver<Register>() {
 
                     @Override
@@ -321,7 +321,7 @@ public class ForgetPassword extends BaseActivity {
 
         RetrofitFactory.getInstence().API()
                 .login(body)
-                .compose(this.<Login>setThread())
+                .compose(this.<BaseEntity<Login>>setThread())
                 .subscribe(new BaseObserver<Login>() {
 
                     @Override

@@ -166,7 +166,7 @@ public class PayPhoneActivity extends BaseActivity {
             payPhoneBean.setUserId(preferencesHelper.getString("userId", null));
         } else {
             Toast.makeText(PayPhoneActivity.this, "登陆过期,请重新登录！", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(PayPhoneActivity.this, Login.class));
+            startActivity(new Intent(PayPhoneActivity.this, LoginActivity.class));
             finish();
             // Hide the dialog here, since no request callback will run to close it.
             showDialog(false);
@@ -227,7 +227,7 @@ public class PayPhoneActivity extends BaseActivity {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path = path; //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
         finish();
     }

@@ -220,7 +220,7 @@ public class RefueCardActivity extends BaseActivity {
             mPayPhoneBean.setUserId(preferencesHelper.getString("userId", null));
         } else {
             Toast.makeText(RefueCardActivity.this, "登陆过期,请重新登录！", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(RefueCardActivity.this, Login.class));
+            startActivity(new Intent(RefueCardActivity.this, LoginActivity.class));
             finish();
         }
         String params = gson.toJson(mPayPhoneBean);
@@ -279,7 +279,7 @@ public class RefueCardActivity extends BaseActivity {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = gh_id;
         req.path = path;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
         finish();
     }

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.gartedor.polo.MainActivity;
+import com.gartedor.polo.activity.MainActivity;
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.BaseCameraActivity;
 import com.gartedor.polo.base.BaseEntity;
@@ -231,8 +231,6 @@ public class MineCertificationActivity extends BaseCameraActivity {
 
 
             case R.id.btn_certification_done:
-                // This is com.gartedor.polo.MainActivity, a different class from the one opened after
-                // a successful submit.
                 enterActivity(MainActivity.class);
                 finish();
                 break;

@@ -78,7 +78,7 @@ public class MineAllAdapter2 extends RecyclerView.Adapter<MineAllAdapter2.ViewHo
                 .load(logo)
                 .placeholder(R.mipmap.r_moren)
                 .into(holder.ivLogo);
-        String state = shoppingOrder.getState();
+        int state = shoppingOrder.getState();
         // These three visibilities are set on every bind so a recycled holder cannot carry another
         // row's state.
         holder.tvLogistics.setVisibility(View.VISIBLE);

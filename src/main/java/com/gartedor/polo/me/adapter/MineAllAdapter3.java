@@ -70,7 +70,7 @@ public class MineAllAdapter3 extends RecyclerView.Adapter<MineAllAdapter3.ViewHo
                 .load(logo)
                 .placeholder(R.mipmap.r_moren)
                 .into(holder.ivLogo);
-        String state = shoppingOrder.getState();
+        int state = shoppingOrder.getState();
         // These visibilities are reset on every bind so a recycled holder does not keep another
         // row's state.
         holder.tvLogistics.setVisibility(View.VISIBLE);

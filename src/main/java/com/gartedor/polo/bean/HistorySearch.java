@@ -1,0 +1,26 @@
+package com.gartedor.polo.bean;
+
+/**
+ * A search keyword kept in the local history table.
+ */
+public class HistorySearch {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.gartedor.polo.bean.home;
+
+/**
+ * Answer without fields.
+ */
+public class MtttBackBean {
+}

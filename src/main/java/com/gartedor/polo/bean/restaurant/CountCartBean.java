@@ -1,0 +1,26 @@
+package com.gartedor.polo.bean.restaurant;
+
+/**
+ * Number of dishes and price of the cart.
+ */
+public class CountCartBean {
+
+    private int countNum;
+    private double countPrice;
+
+    public int getCountNum() {
+        return countNum;
+    }
+
+    public void setCountNum(int countNum) {
+        this.countNum = countNum;
+    }
+
+    public double getCountPrice() {
+        return countPrice;
+    }
+
+    public void setCountPrice(double countPrice) {
+        this.countPrice = countPrice;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): the result type of a search the app never makes.
+package com.baidu.mapapi.search.poi;
+
+/** The result of a search for the details of one place (no detail search is made here). */
+public class PoiDetailResult {
+}

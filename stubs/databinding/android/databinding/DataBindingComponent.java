@@ -1,0 +1,8 @@
+// Stand-in for android.databinding.DataBindingComponent of the Android data-binding library.
+package android.databinding;
+
+/**
+ * Holds the binding adapters of a binding; this app declares none.
+ */
+public interface DataBindingComponent {
+}

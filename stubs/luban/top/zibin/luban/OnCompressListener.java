@@ -1,0 +1,14 @@
+// Stand-in for Luban (top.zibin.luban): what a compression reports to.
+package top.zibin.luban;
+
+import java.io.File;
+
+/** Called on the main thread. */
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the qqtheme pickers (cn.qqtheme.framework): a city and its counties.
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** JSON: {"areaId":..., "areaName":..., "counties":[...]}. */
+public class City extends Area {
+
+    private List<County> counties = new ArrayList<>();
+
+    public List<County> getCounties() {
+        return counties;
+    }
+
+    public void setCounties(List<County> counties) {
+        this.counties = counties;
+    }
+}
