@@ -10,7 +10,7 @@ import com.gartedor.polo.util.MessageIntegerEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Device location: each fix is written to ConfigRH and announced with MessageIntegerEvent(0), as a chosen place is.
+ * Device location: each fix (GPS or network) is written to ConfigRH and announced with MessageIntegerEvent(0), as a chosen place is.
  */
 public class BDLocationUtils {
 
@@ -24,7 +24,8 @@ public class BDLocationUtils {
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                if (location == null) {
+                if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                        && location.getLocType() != BDLocation.TypeNetWorkLocation)) {
                     return;
                 }
                 String lat = String.valueOf(location.getLatitude());

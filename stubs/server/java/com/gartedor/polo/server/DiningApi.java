@@ -102,12 +102,11 @@ class DiningApi {
 
     JsonObject getGoodByClass(Req r, boolean orderMode) {
         JsonArray list = new JsonArray();
-        Restaurant rest = store.restaurant(r.str("restaurantId"));
+        Restaurant rest = orderMode ? cartRestaurant(r, true) : store.restaurant(r.str("restaurantId"));
         if (rest == null || rest.classes.isEmpty()) {
             return ok(list);
         }
-        User u = r.user();
-        List<CartLine> cart = orderMode ? orderCart(r) : u == null ? new ArrayList<CartLine>() : store.cart(userCartKey(u, rest));
+        List<CartLine> cart = orderMode || r.user() != null ? cart(r, rest, orderMode) : new ArrayList<CartLine>();
         DishClass cls = rest.classes.get(0);
         for (DishClass c : rest.classes) {
             if (c.id.equals(r.str("groupId"))) {
@@ -126,9 +125,8 @@ class DiningApi {
     }
 
     JsonObject addGoodToCart(Req r, boolean orderMode) {
-        User u = r.caller();
-        Restaurant rest = restaurant(r.str("restaurantId"));
-        List<CartLine> cart = orderMode ? orderCart(r) : store.cart(userCartKey(u, rest));
+        Restaurant rest = cartRestaurant(r, orderMode);
+        List<CartLine> cart = cart(r, rest, orderMode);
         Dish dish = store.dish(rest, r.str("foodId"));
         if (dish == null) {
             throw refuse("菜品不存在");
@@ -171,14 +169,14 @@ class DiningApi {
     }
 
     JsonObject cartCount(Req r, boolean orderMode) {
-        Restaurant rest = restaurant(r.str("restaurantId"));
-        List<CartLine> cart = orderMode ? orderCart(r) : store.cart(userCartKey(r.caller(), rest));
+        Restaurant rest = cartRestaurant(r, orderMode);
+        List<CartLine> cart = cart(r, rest, orderMode);
         return ok(obj("countNum", countOf(cart, null), "countPrice", money(total(rest, cart))));
     }
 
     JsonObject cartDetail(Req r, boolean orderMode) {
-        Restaurant rest = restaurant(r.str("restaurantId"));
-        List<CartLine> cart = orderMode ? orderCart(r) : store.cart(userCartKey(r.caller(), rest));
+        Restaurant rest = cartRestaurant(r, orderMode);
+        List<CartLine> cart = cart(r, rest, orderMode);
         JsonArray foods = new JsonArray();
         for (CartLine line : cart) {
             Dish d = store.dish(rest, line.foodId);
@@ -189,8 +187,7 @@ class DiningApi {
     }
 
     JsonObject clearCart(Req r, boolean orderMode) {
-        Restaurant rest = restaurant(r.str("restaurantId"));
-        List<CartLine> cart = orderMode ? orderCart(r) : store.cart(userCartKey(r.caller(), rest));
+        List<CartLine> cart = cart(r, cartRestaurant(r, orderMode), orderMode);
         cart.clear();
         return ok("购物车已清空", null);
     }
@@ -489,6 +486,8 @@ class DiningApi {
         if (order.luckId != null) {
             u.coupons.remove(order.luckId);
         }
+        order.luckId = null;
+        order.discount = 0;
         if (order.userId == null) {
             order.userId = u.id;
         }
@@ -627,10 +626,15 @@ class DiningApi {
         return u.id + "|" + rest.id;
     }
 
-    /** The shared cart of a table order named by the orderId parameter. */
-    private List<CartLine> orderCart(Req r) {
-        r.caller();
-        return store.cart(tableOrder(r.str("orderId")).id);
+    /** The restaurant of a cart call: the one named, or in the "...1" calls the one of the table order. */
+    private Restaurant cartRestaurant(Req r, boolean orderMode) {
+        return orderMode ? restaurant(tableOrder(r.str("orderId")).restaurantId) : restaurant(r.str("restaurantId"));
+    }
+
+    /** The caller's cart at the restaurant, or in the "...1" calls the shared cart of the table order. */
+    private List<CartLine> cart(Req r, Restaurant rest, boolean orderMode) {
+        User u = r.caller();
+        return store.cart(orderMode ? tableOrder(r.str("orderId")).id : userCartKey(u, rest));
     }
 
     private Order tableOrder(String id) {

@@ -126,7 +126,7 @@ public class PoloServer {
                 }
                 return;
             }
-            Req req = new Req(ex, path, store);
+            Req req = new Req(ex, store);
             JsonObject answer;
             try {
                 synchronized (store) {
@@ -170,7 +170,10 @@ public class PoloServer {
     }
 
     private void sendFile(HttpExchange ex, String name) throws IOException {
-        Store.Upload upload = store.uploads.get(name);
+        Store.Upload upload;
+        synchronized (store) {
+            upload = store.uploads.get(name);
+        }
         if (upload == null) {
             send(ex, 404, "text/plain; charset=utf-8", "no such file".getBytes(StandardCharsets.UTF_8));
         } else {
@@ -230,15 +233,13 @@ public class PoloServer {
 
     /** One request: its parameters from the JSON body, the form, the multipart parts and the query, and its caller. */
     static class Req {
-        final String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final List<Store.Upload> files = new ArrayList<>();
         final String root;
         final String token;
         private final Store store;
 
-        Req(HttpExchange ex, String path, Store store) throws IOException {
-            this.path = path;
+        Req(HttpExchange ex, Store store) throws IOException {
             this.store = store;
             String host = ex.getRequestHeaders().getFirst("Host");
             root = "http://" + (host == null ? "127.0.0.1" : host) + "/";
