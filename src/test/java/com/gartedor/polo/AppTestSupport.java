@@ -15,10 +15,13 @@ import com.gartedor.polo.server.PoloServer;
 import com.gartedor.polo.server.Store;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -83,9 +86,21 @@ public final class AppTestSupport {
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        enableTaps();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** A tap left by an earlier test without running the looper would keep ButterKnife's taps off. */
+    private static void enableTaps() {
+        try {
+            Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screen the activity started last, or null. */

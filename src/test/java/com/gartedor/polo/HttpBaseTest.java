@@ -51,9 +51,10 @@ public class HttpBaseTest {
     }
 
     @Test
-    public void statusZeroIsSuccessAnyOtherIsACodeError() {
+    public void statusZeroAndMinusOneReachOnSuccessAnyOtherIsACodeError() {
         assertEquals("success:ok", outcome(Observable.just(entity(0, "成功", "ok"))));
-        assertEquals("code:验证码错误", outcome(Observable.just(entity(-1, "验证码错误", null))));
+        assertEquals("success:null", outcome(Observable.just(entity(-1, "用户已存在", null))));
+        assertEquals("code:验证码错误", outcome(Observable.just(entity(1, "验证码错误", null))));
     }
 
     @Test

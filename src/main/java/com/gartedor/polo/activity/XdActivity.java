@@ -322,6 +322,7 @@ public class XdActivity extends BaseActivity {
     @Override
     public void initContentView() {
         setContentView(R.layout.activity_xd_r);
+        EventBus.getDefault().register(this);
         rid = getIntent().getStringExtra("rid");
         sharedPreferencesHelper = new SharedPreferencesHelper(this.getApplicationContext(), "file_config");
         ButterKnife.bind(this);
@@ -347,11 +348,13 @@ public class XdActivity extends BaseActivity {
             rlZw.setVisibility(View.VISIBLE);
             rlCh.setVisibility(View.VISIBLE);
             cartDetail();
+            getYhq();
         } else {
             type = 1;
             rlCh.setVisibility(View.GONE);
             rlZw.setVisibility(View.GONE);
             XdList();
+            getYhq1();
 
         }
 
@@ -1212,9 +1215,9 @@ public class XdActivity extends BaseActivity {
             @Override
             public void yhqIndex(int c_index) {
                 current_yhq_index = c_index;
-                tvYhqts.setText("您选择了:" + "满" + yhqBeanList.get(c_index).getFullReductionMoney() + "减" + yhqBeanList.get(c_index).getDiscounted());
-                luckId = yhqBeanList.get(c_index).getId();
-                yhq = yhqBeanList.get(c_index).getDiscounted();
+                tvYhqts.setText("您选择了:" + "满" + c_yhqBeanList.get(c_index).getFullReductionMoney() + "减" + c_yhqBeanList.get(c_index).getDiscounted());
+                luckId = c_yhqBeanList.get(c_index).getId();
+                yhq = c_yhqBeanList.get(c_index).getDiscounted();
                 double_new_xj = xj - yhq;
                 // Choosing a coupon clears the allowance field, so the watcher redraws the totals
                 // and any allowance has to be entered again.

@@ -78,9 +78,9 @@ public class YhqAdapterR extends BaseAdapter {
         } else {
             holder.iv_tip.setVisibility(View.GONE);
         }
-        // Equal amounts fall in the first branch; with a threshold of 50 and cur_xj 50.0 the first
-        // tip shows.
-        if (yhqBeanList.get(i).getFullReductionMoney() <= cur_xj) {
+        // Equal amounts fall in the second branch; with a threshold of 50 and cur_xj 50.0 the
+        // coupon is usable.
+        if (yhqBeanList.get(i).getFullReductionMoney() > cur_xj) {
             holder.tv_yhq_tip.setText("tip:此优惠券当前不可用");
             holder.tv_yhq_tip.setTextColor(context.getResources().getColor(R.color.colorMain));
         } else {

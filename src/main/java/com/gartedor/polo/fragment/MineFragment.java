@@ -445,8 +445,8 @@ public class MineFragment extends BaseFragment implements AbsListView.OnScrollLi
                     startActivity(new Intent(mContext, MineAuctionVueActivity.class));
                     break;
                 case R.id.tv_shop_total:
-                    // The "tab" extra selects MineOrderActivity's starting tab. This link opens
-                    // tab 0, while "all orders" below opens tab 4.
+                    // The "tab" extra selects MineOrderActivity's starting tab. This link and
+                    // "all orders" below open tab 0.
                     intent = new Intent(mContext, MineOrderActivity.class);
                     intent.putExtra("tab", 0);
                     startActivity(intent);
@@ -454,7 +454,7 @@ public class MineFragment extends BaseFragment implements AbsListView.OnScrollLi
                     break;
                 case R.id.rl_order_all:
                     intent = new Intent(mContext, MineOrderActivity.class);
-                    intent.putExtra("tab", 4);
+                    intent.putExtra("tab", 0);
                     startActivity(intent);
                     break;
                 case R.id.rl_order_waiting:

@@ -59,6 +59,13 @@ public class LoadingLayout extends FrameLayout {
         showState(errorImage, "加载失败，请稍后重试");
     }
 
+    /** Shows the content again in place of an empty or error state shown before. */
+    public void showContent() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(getChildAt(i) == stateView ? GONE : VISIBLE);
+        }
+    }
+
     private void showState(int image, String text) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -178,7 +178,7 @@ public class MineInfoActivity extends BaseCameraActivity {
                             Glide.with(MineInfoActivity.this)
                                     .load(headImageUrl)
                                     .transform(new GlideCircleTransform(MineInfoActivity.this)).into(ivHead);
-                            etNiCheng.setText(realName);
+                            etNiCheng.setText(nickName);
                             tvMinePhone.setText(phone);
                             // 1 shows 男 and 0 shows 女. Any other value leaves the previous text,
                             // and upDateInfo maps the text back the same way.

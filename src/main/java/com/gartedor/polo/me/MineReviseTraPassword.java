@@ -143,6 +143,9 @@ public class MineReviseTraPassword extends BaseActivity {
                     protected void onSuccess(BaseEntity<SettingTransactionBean> baseEntity) throws Exception {
                         showDialog(false);
                         ToastUtil.showToast(MineReviseTraPassword.this, baseEntity.getMsg());
+                        if (baseEntity.getStatus() != 0) {
+                            return;
+                        }
                         preferencesHelper.putString("tradPassword", "true");
                         if (getIntent().getIntExtra("from", 0) == 1) {
                             Intent intent = new Intent();
@@ -185,7 +188,9 @@ public class MineReviseTraPassword extends BaseActivity {
                     @Override
                     protected void onSuccess(BaseEntity<Register> baseEntity) throws Exception {
                         ToastUtil.showToast(MineReviseTraPassword.this, baseEntity.getMsg());
-                        mTimer.start();
+                        if (baseEntity.getStatus() == 0) {
+                            mTimer.start();
+                        }
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.AbsActivity;
+import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 import com.gartedor.polo.utils.UserUtils;
 
@@ -78,7 +79,7 @@ public class MineZFBVueActivity extends AbsActivity {
             blockLoadingNetworkImage = false;
         }
 
-        webView.loadUrl("http://203.0.113.10:80/#/card");
+        webView.loadUrl(HttpConfig.ROOT + "#/card");
         Log.i(TAG, "initData: alipay?userId=" + UserUtils.getUserId());
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -80,22 +80,6 @@ public class VueCommonActivity extends BaseActivity {
         activityVueCommonBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         activityVueCommonBinding.webView.getSettings().setAllowFileAccess(true);
 
-        activityVueCommonBinding.webView.addJavascriptInterface(new Object() {
-            /**
-             * 添加银行卡
-             */
-            @JavascriptInterface
-            public void addcard() {
-                Intent intent = new Intent(VueCommonActivity.this, MineAddBankCardActivity.class);
-                startActivity(intent);
-            }
-
-            @JavascriptInterface
-            public void finish() {
-                VueCommonActivity.this.finish();
-            }
-        }, "Android");
-
         // Only the values tested below set url; the default 0 selects "recommend", and any other
         // value leaves url null, which makes isSameOrigin return false.
         int where = getIntent().getIntExtra("where", 0);
@@ -139,9 +123,18 @@ public class VueCommonActivity extends BaseActivity {
             LogUtils.d("asddfffff=====" + url);
         }
 
-        // Both bridge objects are added before loadUrl below, because an injected object only
+        // The bridge object is added before loadUrl below, because an injected object only
         // appears in JavaScript after the next page load.
         activityVueCommonBinding.webView.addJavascriptInterface(new Object() {
+            /**
+             * 添加银行卡
+             */
+            @JavascriptInterface
+            public void addcard() {
+                Intent intent = new Intent(VueCommonActivity.this, MineAddBankCardActivity.class);
+                startActivity(intent);
+            }
+
             @JavascriptInterface
             public void back() {
                 VueCommonActivity.this.finish();

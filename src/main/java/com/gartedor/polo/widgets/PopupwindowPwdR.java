@@ -11,11 +11,15 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.gartedor.polo.R;
+import com.gartedor.polo.util.MessageIntegerEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pay password popup: six boxes over a digit keypad. The sixth digit closes it and hands the
  * password to the PwdInputListener; closing it otherwise (back key, close button) calls
- * keyBack(true).
+ * keyBack(true) and posts MessageIntegerEvent(200), on which the order screen moves to the order
+ * list. It shows over the activity's window.
  */
 public class PopupwindowPwdR {
 
@@ -31,7 +35,7 @@ public class PopupwindowPwdR {
     private KeyBackListener keyBackListener;
 
     public PopupwindowPwdR(Activity activity, View parent) {
-        this.parent = parent;
+        this.parent = activity.getWindow().getDecorView();
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_pwd, null);
         float density = activity.getResources().getDisplayMetrics().density;
 
@@ -85,6 +89,9 @@ public class PopupwindowPwdR {
             public void onDismiss() {
                 if (!inputed && keyBackListener != null) {
                     keyBackListener.keyBack(true);
+                }
+                if (!inputed) {
+                    EventBus.getDefault().post(new MessageIntegerEvent(200));
                 }
             }
         });

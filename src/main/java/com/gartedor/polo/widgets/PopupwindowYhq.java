@@ -30,7 +30,7 @@ public class PopupwindowYhq {
 
     public PopupwindowYhq(Activity activity, View parent, final List<YhqBean> yhqBeanList, final double curXj, int cYhqIndex) {
         this.activity = activity;
-        this.parent = parent;
+        this.parent = activity.getWindow().getDecorView();
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_yhq, null);
         ListView lvYhq = view.findViewById(R.id.lv_yhq);
         final YhqAdapterR adapter = new YhqAdapterR(activity, yhqBeanList, curXj, cYhqIndex);

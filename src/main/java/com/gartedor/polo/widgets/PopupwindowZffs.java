@@ -27,7 +27,7 @@ public class PopupwindowZffs {
     private ZfButtonLitener zfButtonLitener;
 
     public PopupwindowZffs(Activity activity, View parent, final List<PayMethodBackBean> list, int payMethod) {
-        this.parent = parent;
+        this.parent = activity.getWindow().getDecorView();
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_zffs, null);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {

@@ -38,14 +38,14 @@ class AccountApi {
         s.on("api5/getMyMessage", this::getMyMessage);
         s.on("api/app/sc/my/mallIntegration", this::mallIntegration);
         s.on("api5/myAssesstes", this::myAssesstes);
-        s.on("api/app/sendMsgCheck", this::sendMsgCheck);
-        s.on("api/app/checkPhoneCode", this::checkPhoneCode);
-        s.on("api/app/register", this::registerUser);
+        s.on("api/app/sendMsgCheck", declining(this::sendMsgCheck));
+        s.on("api/app/checkPhoneCode", declining(this::checkPhoneCode));
+        s.on("api/app/register", declining(this::registerUser));
         s.on("api/app/login", this::login);
         s.on("api5/login2", this::login2);
-        s.on("api/app/forgetPassword", this::forgetPassword);
-        s.on("api/app/updateTradePassword", this::updateTradePassword);
-        s.on("api/app/updateUserPhone", this::updateUserPhone);
+        s.on("api/app/forgetPassword", declining(this::forgetPassword));
+        s.on("api/app/updateTradePassword", declining(this::updateTradePassword));
+        s.on("api/app/updateUserPhone", declining(this::updateUserPhone));
         s.on("api/app/updateUserInfo", this::updateUserInfo);
         s.on("api/app/user/uploadFile", this::uploadFile);
         s.on("api/app/realNameAuthentication", this::realNameAuthentication);
@@ -56,6 +56,17 @@ class AccountApi {
         s.on("api5/userMessage", this::userMessage);
         s.on("api5/youxiao", this::youxiao);
         s.on("api5/myTeam", this::myTeam);
+    }
+
+    /** The handler with its refusals answered as status -1: the account screens read those in their success callback. */
+    private static PoloServer.Handler declining(PoloServer.Handler handler) {
+        return r -> {
+            try {
+                return handler.handle(r);
+            } catch (PoloServer.Refusal refusal) {
+                throw PoloServer.decline(refusal.getMessage());
+            }
+        };
     }
 
     // ---- start and the four tabs ----
@@ -109,7 +120,7 @@ class AccountApi {
                 ponds += land.count;
             }
         }
-        return ok(obj("greens", u.greens, "dollarBalance", u.dollarBalance, "pondCount", ponds));
+        return ok(obj("greens", u.greens, "dollarBalance", u.dollarBalance, "pondCount", ponds, "vouchers", u.vouchers));
     }
 
     // ---- codes, registration, sign-in ----
@@ -210,13 +221,14 @@ class AccountApi {
         return ok("登录成功", data);
     }
 
+    /** The user of a password sign-in; refused with HTTP 401, since the login screen shows its "用户名或密码错误！" only for an HTTP error. */
     private User passwordUser(String phone, String password) {
         User u = store.userByPhone(phone);
-        if (u == null) {
-            throw refuse("用户不存在");
-        }
-        if (password.isEmpty() || !password.equalsIgnoreCase(u.password)) {
-            throw refuse("密码错误");
+        String why = u == null ? "用户不存在" : password.isEmpty() || !password.equalsIgnoreCase(u.password) ? "密码错误" : null;
+        if (why != null) {
+            PoloServer.Refusal refusal = refuse(why);
+            refusal.http = 401;
+            throw refusal;
         }
         return u;
     }
@@ -312,14 +324,20 @@ class AccountApi {
 
     JsonObject realNameAuthentication(Req r) {
         User u = r.caller();
-        String name = r.need("realName", "请输入真实姓名");
-        String idcard = r.need("idcard", "请输入身份证号");
-        if (!idcard.matches("\\d{17}[\\dXx]|\\d{15}")) {
-            throw refuse("身份证号格式不正确");
+        String name, idcard, photo, bankPhoto, handPhoto;
+        try {
+            name = r.need("realName", "请输入真实姓名");
+            idcard = r.need("idcard", "请输入身份证号");
+            if (!idcard.matches("\\d{17}[\\dXx]|\\d{15}")) {
+                throw refuse("身份证号格式不正确");
+            }
+            photo = r.need("idcardPhoto", "请上传身份证照片");
+            bankPhoto = r.need("idcardBankPhoto", "请上传身份证照片");
+            handPhoto = r.need("idcardHandPhoto", "请上传手持身份证照片");
+        } catch (PoloServer.Refusal refusal) {
+            // The certification screen reads a refusal in its success callback, by status -1.
+            throw PoloServer.decline(refusal.getMessage());
         }
-        String photo = r.need("idcardPhoto", "请上传身份证照片");
-        String bankPhoto = r.need("idcardBankPhoto", "请上传身份证照片");
-        String handPhoto = r.need("idcardHandPhoto", "请上传手持身份证照片");
         u.realName = name;
         u.idcard = idcard.toUpperCase();
         u.address = r.str("address");
@@ -370,11 +388,12 @@ class AccountApi {
         a.phone = r.need("phone", "请输入联系电话");
         a.address = r.need("address", "请选择所在地区");
         a.detailed = r.need("detailed", "请输入详细地址");
-        a.isDefault = r.integer("isDefault", 0);
-        if (a.isDefault == 1) {
+        // The app's convention: isDefault 0 is the default address, 1 is not; one default at most.
+        a.isDefault = r.integer("isDefault", 1) == 0 ? 0 : 1;
+        if (a.isDefault == 0) {
             for (Address other : u.addresses) {
                 if (other != a) {
-                    other.isDefault = 0;
+                    other.isDefault = 1;
                 }
             }
         }

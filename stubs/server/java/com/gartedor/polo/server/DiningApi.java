@@ -260,7 +260,7 @@ class DiningApi {
         User u = r.caller();
         Restaurant rest = restaurant(r.str("restaurantId"));
         if (!u.favourites.contains(rest.id)) {
-            throw new PoloServer.Refusal(1, "未收藏");
+            throw PoloServer.decline("未收藏");
         }
         return ok("已收藏", info(rest, r));
     }
@@ -562,7 +562,7 @@ class DiningApi {
                 line.flavorId = old.flavorId;
                 cart.add(line);
             }
-            line.num += old.num;
+            line.num = Math.max(line.num, old.num);
         }
         JsonObject info = AccountApi.mineInfo(u);
         info.addProperty("restaurantId", rest.id);

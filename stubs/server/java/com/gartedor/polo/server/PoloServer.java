@@ -42,6 +42,8 @@ public class PoloServer {
     /** A call the server turns down: answered with a non-zero status and the reason. */
     static class Refusal extends RuntimeException {
         final int status;
+        /** The HTTP status of the answer: 200, or an error status where the caller reads a refusal only from that. */
+        int http = 200;
 
         Refusal(int status, String msg) {
             super(msg);
@@ -65,6 +67,7 @@ public class PoloServer {
         new AccountApi(store).register(this);
         new DiningApi(store).register(this);
         new WalletApi(store).register(this);
+        new WeChatApi(store).register(this);
     }
 
     /** Starts the server once per class loader, on port "polo.port" (default 18089), and returns it. */
@@ -128,6 +131,7 @@ public class PoloServer {
             }
             Req req = new Req(ex, store);
             JsonObject answer;
+            int code = 200;
             try {
                 synchronized (store) {
                     answer = handler.handle(req);
@@ -136,8 +140,9 @@ public class PoloServer {
                 answer = new JsonObject();
                 answer.addProperty("status", refusal.status);
                 answer.addProperty("msg", refusal.getMessage());
+                code = refusal.http;
             }
-            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            send(ex, code, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             LOG.warning("call failed: " + ex.getRequestURI() + " " + e);
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -211,8 +216,25 @@ public class PoloServer {
         return ok("成功", data);
     }
 
+    /** A refusal with status 1, which the app's observers hand to their error callback. */
     static Refusal refuse(String msg) {
+        return new Refusal(1, msg);
+    }
+
+    /** A refusal with status -1, for the calls whose callers read it in their success callback. */
+    static Refusal decline(String msg) {
         return new Refusal(-1, msg);
+    }
+
+    /** The handler with its status-1 refusals answered as declines (status -1). */
+    static Handler declining(Handler handler) {
+        return r -> {
+            try {
+                return handler.handle(r);
+            } catch (Refusal refusal) {
+                throw refusal.status == 1 ? decline(refusal.getMessage()) : refusal;
+            }
+        };
     }
 
     /** A JSON object from alternating names and values. */
@@ -243,9 +265,9 @@ public class PoloServer {
             this.store = store;
             String host = ex.getRequestHeaders().getFirst("Host");
             root = "http://" + (host == null ? "127.0.0.1" : host) + "/";
-            String t = ex.getRequestHeaders().getFirst("Authorization");
+            String t = ex.getRequestHeaders().getFirst("Authentication");
             if (t == null || t.isEmpty()) {
-                t = ex.getRequestHeaders().getFirst("Authentication");
+                t = ex.getRequestHeaders().getFirst("Authorization");
             }
             token = t;
             readForm(ex.getRequestURI().getRawQuery());

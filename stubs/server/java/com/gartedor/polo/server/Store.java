@@ -90,7 +90,8 @@ public class Store {
         public String phone;
         public String address;
         public String detailed;
-        public int isDefault;
+        /** 0 the default address, 1 not (the app's convention). */
+        public int isDefault = 1;
     }
 
     public static class BankCard {
@@ -362,6 +363,14 @@ public class Store {
         }
     }
 
+    /** An account of the stand-in WeChat sign-in service (seed file wechat.json). */
+    public static class WxAccount {
+        public String openid;
+        public String unionid;
+        public String nickname;
+        public String headimgurl;
+    }
+
     static class Code {
         final String code;
         final long expiresAt;
@@ -383,6 +392,10 @@ public class Store {
     /** Pending bank-card agreements by their thpinfo: the card waiting for its SMS code. */
     final Map<String, BankCard> pendingCards = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
+    public final List<WxAccount> wxAccounts = new ArrayList<>();
+    /** WeChat authorization codes and access tokens, each with the account it was given for. */
+    final Map<String, WxAccount> wxCodes = new HashMap<>();
+    final Map<String, WxAccount> wxTokens = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(20000);
     private final SecureRandom random = new SecureRandom();
@@ -395,6 +408,7 @@ public class Store {
         s.restaurants.addAll(gson.<List<Restaurant>>fromJson(read("restaurants.json"), new TypeToken<List<Restaurant>>() { }.getType()));
         s.goods.addAll(gson.<List<Goods>>fromJson(read("goods.json"), new TypeToken<List<Goods>>() { }.getType()));
         s.settings = gson.fromJson(read("settings.json"), Settings.class);
+        s.wxAccounts.addAll(gson.<List<WxAccount>>fromJson(read("wechat.json"), new TypeToken<List<WxAccount>>() { }.getType()));
         for (User u : s.users) {
             for (Land land : u.lands) {
                 if (land.startTime == null) {
@@ -540,6 +554,18 @@ public class Store {
             codes.remove(phone + "|" + purpose);
         }
         return null;
+    }
+
+    /** The one-time code WeChat hands the app when the account's owner agrees to sign in (nothing answers SendAuth here). */
+    public synchronized String issueWxCode(String openid) {
+        for (WxAccount a : wxAccounts) {
+            if (a.openid.equals(openid)) {
+                String code = newToken();
+                wxCodes.put(code, a);
+                return code;
+            }
+        }
+        throw new IllegalArgumentException("no WeChat account " + openid);
     }
 
     // ---- time, ids, hashes ----

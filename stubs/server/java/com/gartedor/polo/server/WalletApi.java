@@ -40,13 +40,13 @@ class WalletApi {
 
     void register(PoloServer s) {
         s.on("api/app/getYe", this::getYe);
-        s.on("api/app/putForward", this::putForward);
+        s.on("api/app/putForward", PoloServer.declining(this::putForward));
         s.on("api/app/BankList2", this::bankList2);
         s.on("api/app/getBankAll", this::getBankAll);
         s.on("api/app/queryBankCode", this::queryBankCode);
-        s.on("api/app/agreeApply", r -> ok("验证码已发送", obj("msg", "验证码已发送", "data", obj("thpinfo", applyCard(r)))));
-        s.on("api/app/AddBank", this::addBank);
-        s.on("api/app/UpdateBank", this::updateBank);
+        s.on("api/app/agreeApply", PoloServer.declining(r -> ok("验证码已发送", obj("msg", "验证码已发送", "data", obj("thpinfo", applyCard(r))))));
+        s.on("api/app/AddBank", PoloServer.declining(this::addBank));
+        s.on("api/app/UpdateBank", PoloServer.declining(this::updateBank));
         s.on("api5/agreeApply", r -> ok("验证码已发送", obj("thpinfo", applyCard(r))));
         s.on("api5/agreeConfirm", this::agreeConfirm);
         s.on("api5/getAgree", this::getAgree);
@@ -455,6 +455,7 @@ class WalletApi {
         return ok("转账成功", AccountApi.plain(u.vouchers));
     }
 
+    /** 招财中心 正在进行: how many of the caller's lands are still running (the rows of getListFpondByStatus status 0). */
     JsonObject underway(Req r) {
         int running = 0;
         for (Land land : r.caller().lands) {

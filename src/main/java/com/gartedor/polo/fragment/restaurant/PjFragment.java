@@ -180,10 +180,10 @@ public class PjFragment extends BaseFragment {
                 // filter's comments.
                 data = t.getData().getRestCommentList();
 
-                // The numbers and stars are crossed by name: pjScore and psStarbar show the
-                // logistics score, while psScore and sbvStarbar show the overall score.
-                pjScore.setText(t.getData().getLogisticsScore() + "");
-                psScore.setText(t.getData().getScores() + "");
+                // pjScore and sbvStarbar show the overall score, psScore and psStarbar the
+                // logistics score.
+                pjScore.setText(t.getData().getScores() + "");
+                psScore.setText(t.getData().getLogisticsScore() + "");
 
                 sbvStarbar.setStarRating(t.getData().getScores());
                 psStarbar.setStarRating(t.getData().getLogisticsScore());
@@ -367,7 +367,7 @@ public class PjFragment extends BaseFragment {
             @Override
             protected void onSuccess(BaseEntity<RestaurantInfoBackBean> t) throws Exception {
                 if (t.getStatus() == 0) {
-                    type = 0;
+                    type = 1;
                     pjCollection.setImageDrawable(getResources().getDrawable(R.mipmap.collection));
                     Toast.makeText(getActivity(), t.getMsg(), Toast.LENGTH_LONG).show();
 

@@ -10,7 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer of service A answers: status 0 goes to onSuccess, any other status to onCodeError.
+ * Observer of service A answers: status 0 (done) and -1 (refused, which callers read in onSuccess)
+ * go to onSuccess, any other status to onCodeError.
  */
 public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
@@ -21,7 +22,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
     @Override
     public void onNext(BaseEntity<T> tBaseEntity) {
         try {
-            if (tBaseEntity.getStatus() == 0) {
+            if (tBaseEntity.getStatus() == 0 || tBaseEntity.getStatus() == -1) {
                 onSuccess(tBaseEntity);
             } else {
                 onCodeError(tBaseEntity);

@@ -67,9 +67,9 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
         viewHolder.tvReceiveAddress.setText("收货人地址：" + bean.getAddress() + bean.getDetailed());
         int isDefault = bean.getIsDefault();
         LogUtils.d("asdddxxxxxddd==" + isDefault);
-        // Only 1 marks the default address. Both branches set the background, so a recycled row is
+        // Only 0 marks the default address. Both branches set the background, so a recycled row is
         // always redrawn.
-        if (isDefault == 1) {
+        if (isDefault == 0) {
             // Context.getDrawable needs API 21.
             viewHolder.ivSelect.setBackground(mContext.getDrawable(R.drawable.select));
         } else {

@@ -18,13 +18,14 @@ public class MyAssesstesBean extends BaseResp {
     }
 
     /**
-     * Gold beans, gold seeds and land count.
+     * Gold beans, gold seeds, land count and shopping vouchers.
      */
     public static class DataBean {
 
         private double greens;
         private double dollarBalance;
         private int pondCount;
+        private double vouchers;
 
         public double getGreens() {
             return greens;
@@ -48,6 +49,14 @@ public class MyAssesstesBean extends BaseResp {
 
         public void setPondCount(int pondCount) {
             this.pondCount = pondCount;
+        }
+
+        public double getVouchers() {
+            return vouchers;
+        }
+
+        public void setVouchers(double vouchers) {
+            this.vouchers = vouchers;
         }
     }
 }

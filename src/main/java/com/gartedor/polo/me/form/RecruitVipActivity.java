@@ -2,6 +2,9 @@ package com.gartedor.polo.me.form;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,15 +15,22 @@ import butterknife.OnClick;
 
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.AbsActivity;
+import com.gartedor.polo.fragment.mine.TimeEndFragment;
+import com.gartedor.polo.fragment.mine.UnderwayFragment;
+import com.gartedor.polo.me.adapter.MyPagerAdapter;
 import com.gartedor.polo.me.bean.DataStrBean;
 import com.gartedor.polo.me.bean.MallIntegrationBean;
 import com.gartedor.polo.me.bean.MyAssesstesBean;
 import com.gartedor.polo.me.form.presenter.RecruitCenterPresenter;
 import com.gartedor.polo.me.form.view.RecruitCenterView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 招财中心: the user's gold beans, gold seeds, land, mall points and shopping vouchers, each
- * opening its own screen, plus the member transfer and voucher exchange screens.
+ * opening its own screen, plus the member transfer and voucher exchange screens; below them the
+ * land in progress (正在进行, counted by underway) and the ended land.
  */
 public class RecruitVipActivity extends AbsActivity implements RecruitCenterView {
     @BindView(R.id.iv_layout_back)
@@ -37,10 +47,14 @@ public class RecruitVipActivity extends AbsActivity implements RecruitCenterView
     TextView tvMallIntegration;
     @BindView(R.id.tv_shop_vour)
     TextView tvShopVour;
+    @BindView(R.id.tab_layout)
+    TabLayout mTabLayout;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
 
     RecruitCenterPresenter mPresenter = new RecruitCenterPresenter(this);
     /**
-     * The voucher balance from underway, handed to ShopVourActivity as its "value".
+     * The voucher balance from myAssesstes, handed to ShopVourActivity as its "value".
      */
     private String shopVourValue = "0";
 
@@ -50,6 +64,18 @@ public class RecruitVipActivity extends AbsActivity implements RecruitCenterView
         setContentView(R.layout.activity_recruit_vip);
         ButterKnife.bind(this);
         mTvTitle.setText("招财中心");
+        List<Fragment> fragments = new ArrayList<>();
+        UnderwayFragment underway = new UnderwayFragment();
+        Bundle args = new Bundle();
+        args.putString("status", "0");
+        underway.setArguments(args);
+        fragments.add(underway);
+        fragments.add(new TimeEndFragment());
+        List<String> titles = new ArrayList<>();
+        titles.add("正在进行");
+        titles.add("已结束");
+        viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments, titles));
+        mTabLayout.setupWithViewPager(viewPager);
     }
 
     @Override
@@ -99,6 +125,8 @@ public class RecruitVipActivity extends AbsActivity implements RecruitCenterView
             tvGoldBean.setText(String.valueOf(bean.getData().getGreens()));
             tvGoldGrain.setText(String.valueOf(bean.getData().getDollarBalance()));
             tvGround.setText(String.valueOf(bean.getData().getPondCount()));
+            shopVourValue = String.valueOf(bean.getData().getVouchers());
+            tvShopVour.setText(shopVourValue);
         }
     }
 
@@ -112,8 +140,7 @@ public class RecruitVipActivity extends AbsActivity implements RecruitCenterView
     @Override
     public void underwayResp(DataStrBean bean) {
         if (bean.getStatus() == 0 && bean.getData() != null) {
-            shopVourValue = bean.getData();
-            tvShopVour.setText(shopVourValue);
+            mTabLayout.getTabAt(0).setText("正在进行(" + bean.getData() + ")");
         }
     }
 }

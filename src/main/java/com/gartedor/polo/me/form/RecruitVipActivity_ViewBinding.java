@@ -2,6 +2,8 @@ package com.gartedor.polo.me.form;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +51,8 @@ public class RecruitVipActivity_ViewBinding implements Unbinder {
     target.tvGround = Utils.findRequiredViewAsType(source, R.id.tv_ground, "field 'tvGround'", TextView.class);
     target.tvMallIntegration = Utils.findRequiredViewAsType(source, R.id.tv_mall_integration, "field 'tvMallIntegration'", TextView.class);
     target.tvShopVour = Utils.findRequiredViewAsType(source, R.id.tv_shop_vour, "field 'tvShopVour'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.rl_gold_bean, "method 'onViewClicked'");
     rlGoldBeanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -121,6 +125,8 @@ public class RecruitVipActivity_ViewBinding implements Unbinder {
     target.tvGround = null;
     target.tvMallIntegration = null;
     target.tvShopVour = null;
+    target.mTabLayout = null;
+    target.viewPager = null;
 
     ivLayoutBackView.setOnClickListener(null);
     ivLayoutBackView = null;

@@ -59,8 +59,8 @@ public class AuctionAllFragment extends BaseMineFragment {
                 bean.type = 3;
                 list.add(bean);
             }
-            mAdapter.setData(list);
         }
+        mAdapter.setData(list);
 
         mAdapter.notifyDataSetChanged();
     }

@@ -80,7 +80,7 @@ public class YiBoHuiFragment extends BaseMineFragment {
                                     for (int i = 0; i < d.length(); i++) {
                                         mList.add(gson.fromJson(d.getString(i), ShoppingOrder.class));
                                     }
-                                    rvAll.setVisibility(View.VISIBLE);
+                                    loadingLayout.showContent();
                                     mAdapter = new MineAllAdapter3(mActivity, mList);
                                     rvAll.setAdapter(mAdapter);
                                 } else {

@@ -79,7 +79,7 @@ public class YiFaHuoFragment extends BaseMineFragment {
                                     for (int i = 0; i < d.length(); i++) {
                                         mList.add(gson.fromJson(d.getString(i), ShoppingOrder.class));
                                     }
-                                    rvAll.setVisibility(View.VISIBLE);
+                                    loadingLayout.showContent();
                                     mAdapter = new MineAllAdapter2(mActivity, mList);
                                     rvAll.setAdapter(mAdapter);
                                 } else {

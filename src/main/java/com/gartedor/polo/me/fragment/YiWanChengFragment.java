@@ -79,7 +79,7 @@ public class YiWanChengFragment extends BaseMineFragment {
                                     for (int i = 0; i < d.length(); i++) {
                                         mList.add(gson.fromJson(d.getString(i), ShoppingOrder.class));
                                     }
-                                    rvDone.setVisibility(View.VISIBLE);
+                                    loadingLayout.showContent();
                                     mAdapter = new MineAllAdapter2(mActivity, mList);
                                     rvDone.setAdapter(mAdapter);
                                 } else {
