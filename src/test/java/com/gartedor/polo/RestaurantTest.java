@@ -323,11 +323,11 @@ public class RestaurantTest {
 
     @Test
     public void shopTabShowsTheShopCallsAndKeepsTheFavourite() {
-        me.favourites.add("2");
+        me.favourites.remove("2");
         RestaurantActivity a = restaurant("2");
         tab(a, 1);
         View sj = fragment(a, SjFragment.class).getView();
-        waitFor(() -> shown(sj).contains("川味小馆"));
+        waitFor(() -> shown(sj).contains("川味小馆") && collectIcon(sj) == R.mipmap.collection);
         String info = shown(sj);
         assertTrue(info, info.contains("北京市西城区西单北大街88号") && info.contains("月售512单")
                 && info.contains("满40元起送，约40分钟送达") && info.contains("新店开业，全场九折"));
@@ -337,18 +337,21 @@ public class RestaurantTest {
         assertTrue(call.getData().toString().endsWith("010-66002002"));
 
         click(sj.findViewById(R.id.sj_collection_btn));
-        waitFor(() -> "已取消收藏".equals(toast()));
-        assertFalse(me.favourites.contains("2"));
-        click(sj.findViewById(R.id.sj_collection_btn));
         waitFor(() -> "收藏成功".equals(toast()));
         assertTrue(me.favourites.contains("2"));
 
         RestaurantActivity again = restaurant("2");
         tab(again, 1);
         View sj2 = fragment(again, SjFragment.class).getView();
-        waitFor(() -> shown(sj2).contains("川味小馆"));
+        waitFor(() -> collectIcon(sj2) == R.mipmap.r_collect);
         click(sj2.findViewById(R.id.sj_collection_btn));
-        waitFor(() -> !me.favourites.contains("2"));
+        waitFor(() -> "已取消收藏".equals(toast()));
+        assertFalse(me.favourites.contains("2"));
+    }
+
+    private static int collectIcon(View sj) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) sj.findViewById(R.id.sj_collection)).getDrawable();
+        return d == null ? 0 : shadowOf(d).getCreatedFromResId();
     }
 
     @Test

@@ -203,7 +203,9 @@ class AccountApi {
         } else {
             u = passwordUser(r.need("mobile", "请输入手机号"), r.str("password"));
         }
-        u.token = store.newToken();
+        if (u.token == null) {
+            u.token = store.newToken();
+        }
         JsonObject data = loginData(r, u, u.token);
         data.addProperty("mobile", u.phone);
         data.addProperty("tradPassword", u.tradePassword == null ? "false" : "true");
@@ -213,7 +215,9 @@ class AccountApi {
 
     JsonObject login2(Req r) {
         User u = passwordUser(r.need("accountName", "请输入手机号"), r.str("accountPwd"));
-        u.tokenTwo = store.newToken();
+        if (u.tokenTwo == null) {
+            u.tokenTwo = store.newToken();
+        }
         JsonObject data = loginData(r, u, u.tokenTwo);
         data.addProperty("accountName", u.phone);
         data.addProperty("accountType", String.valueOf(u.userGrade));

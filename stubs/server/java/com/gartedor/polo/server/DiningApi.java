@@ -81,7 +81,7 @@ class DiningApi {
         s.on("api/app/canclePayOrder", this::canclePayOrder);
         s.on("api/app/mysecOrder", this::mysecOrder);
         s.on("api/app/againOrder", this::againOrder);
-        s.on("api/app/saveAndUpdate", this::saveAndUpdate);
+        s.on("api/app/saveAndUpdate", PoloServer.declining(this::saveAndUpdate));
     }
 
     // ---- restaurant and menu ----
