@@ -1,6 +1,5 @@
 package com.gartedor.polo.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import com.gartedor.polo.R;
  * Payment instructions: order number, payee account (bank card or Alipay), payee, amounts, and a
  * copy and a close button.
  */
-public class MessDialog extends Dialog {
+public class MessDialog extends SelfDialog {
 
     public enum Type {
         BANK, ALI_PAY
@@ -25,15 +24,9 @@ public class MessDialog extends Dialog {
     private TextView tvTitle6;
     private TextView tvTitle7;
     private TextView tvTitle8;
-    private TextView tvYes;
-    private TextView tvNo;
-    private onYesOnclickListener yesOnclickListener;
-    private onNoOnclickListener noOnclickListener;
 
     public MessDialog(Context context) {
-        super(context, R.style.MyDialogStyle);
-        setContentView(R.layout.dialog_mess);
-        setCanceledOnTouchOutside(false);
+        super(context, R.layout.dialog_mess);
         tvTitle1 = findViewById(R.id.tv_title1);
         tvTitle2 = findViewById(R.id.tv_title2);
         tvTitle3 = findViewById(R.id.tv_title3);
@@ -42,26 +35,6 @@ public class MessDialog extends Dialog {
         tvTitle6 = findViewById(R.id.tv_title6);
         tvTitle7 = findViewById(R.id.tv_title7);
         tvTitle8 = findViewById(R.id.tv_title8);
-        tvYes = findViewById(R.id.tv_yes);
-        tvNo = findViewById(R.id.tv_no);
-        tvYes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (yesOnclickListener != null) {
-                    yesOnclickListener.onYesClick();
-                }
-            }
-        });
-        tvNo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (noOnclickListener != null) {
-                    noOnclickListener.onNoClick();
-                } else {
-                    dismiss();
-                }
-            }
-        });
     }
 
     /**
@@ -107,27 +80,5 @@ public class MessDialog extends Dialog {
 
     public void setTitle8(String text) {
         tvTitle8.setText(text);
-    }
-
-    public void setYesOnclickListener(String text, onYesOnclickListener listener) {
-        if (text != null) {
-            tvYes.setText(text);
-        }
-        this.yesOnclickListener = listener;
-    }
-
-    public void setNoOnclickListener(String text, onNoOnclickListener listener) {
-        if (text != null) {
-            tvNo.setText(text);
-        }
-        this.noOnclickListener = listener;
-    }
-
-    public interface onYesOnclickListener {
-        void onYesClick();
-    }
-
-    public interface onNoOnclickListener {
-        void onNoClick();
     }
 }

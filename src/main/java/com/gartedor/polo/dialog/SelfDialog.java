@@ -19,8 +19,13 @@ public class SelfDialog extends Dialog {
     private onNoOnclickListener noOnclickListener;
 
     public SelfDialog(Context context) {
+        this(context, R.layout.dialog_self);
+    }
+
+    /** A dialog of another layout that has the same yes (tv_yes) and no (tv_no) buttons. */
+    protected SelfDialog(Context context, int layout) {
         super(context, R.style.MyDialogStyle);
-        setContentView(R.layout.dialog_self);
+        setContentView(layout);
         setCanceledOnTouchOutside(false);
         tvMessage = findViewById(R.id.tv_message);
         tvYes = findViewById(R.id.tv_yes);
