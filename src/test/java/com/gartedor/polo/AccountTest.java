@@ -270,6 +270,8 @@ public class AccountTest {
     @Test
     public void forgetCodeThenResettingSetsThePasswordAndSignsIn() throws Exception {
         Store.User u = newUser("13910000006");
+        u.dailyIncome = 2.5;
+        signIn(u.phone);
         ForgetCodeActivity step = open(ForgetCodeActivity.class,
                 new Intent(app(), ForgetCodeActivity.class).putExtra("phone", u.phone));
         assertEquals(u.phone, text(step, R.id.tv_phone));
@@ -284,6 +286,8 @@ public class AccountTest {
         waitFor(resetting::isFinishing);
         assertEquals(sha("rst006"), u.password);
         assertEquals(u.token, prefs().getString("token", null));
+        MainActivity main = mineTab();
+        waitFor(() -> text(main, R.id.today_earn).equals("2.5"));
     }
 
     @Test

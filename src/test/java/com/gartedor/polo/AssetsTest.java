@@ -78,7 +78,10 @@ public class AssetsTest {
 
     /** The rows a record list shows, one text per row. */
     private static String rows(Activity a, int listId) {
-        RecyclerView rv = a.findViewById(listId);
+        return rows((RecyclerView) a.findViewById(listId));
+    }
+
+    private static String rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
@@ -400,7 +403,7 @@ public class AssetsTest {
     }
 
     @Test
-    public void landInProgressListsOnlyRunningLandAndReloadsOnPull() {
+    public void landTabsListRunningAndEndedLandAndReloadOnPull() {
         Store.User u = newUser(0, 0, 0, 0);
         Store.Land ended = new Store.Land();
         ended.id = "e" + u.id;
@@ -425,6 +428,11 @@ public class AssetsTest {
         pull.autoRefresh();
         waitFor(() -> rows(hub, R.id.rv).equals("二号田900.0\n6/60天\n90.0\n1.8倍\n"));
         assertFalse(pull.isRefreshing());
+
+        ((TabLayout) hub.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView endedList = hub.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
+        waitFor(() -> rows(endedList).startsWith("一号田"));
+        assertFalse(rows(endedList).contains("二号田"));
     }
 
     @Test

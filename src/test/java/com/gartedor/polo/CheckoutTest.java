@@ -29,6 +29,7 @@ import com.gartedor.polo.activity.RemarkActivity;
 import com.gartedor.polo.activity.RestaurantActivity;
 import com.gartedor.polo.activity.XdActivity;
 import com.gartedor.polo.activity.ZfwcActivity;
+import com.gartedor.polo.fragment.HomeFragment;
 import com.gartedor.polo.http.RetrofitFactory;
 import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.me.CollectActivity;
@@ -59,7 +60,7 @@ public class CheckoutTest {
     private static final String PWD = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";
     private static int seq;
 
-    /** A new signed-in user: balance 200, allowance 20, trade password 123456, one address, coupons 11 (50-5) and 12 (100-15). */
+    /** A new signed-in user: balance 200, allowance 20, trade password 123456, one address, coupons 11 (50-5) and 12 (100-15), restaurant 1 kept. */
     private static Store.User newUser() {
         return signIn(makeUser().phone);
     }
@@ -76,6 +77,7 @@ public class CheckoutTest {
             u.restaurantVoucher = 20;
             u.coupons.add("11");
             u.coupons.add("12");
+            u.favourites.add("1");
             u.addresses.add(new com.google.gson.Gson().fromJson("{id:a" + u.id + ",addressee:王小明,phone:" + phone
                     + ",address:北京市北京市东城区,detailed:东长安街1号}", Store.Address.class));
             store().users.add(u);
@@ -126,6 +128,14 @@ public class CheckoutTest {
     private static void pause(long ms) {
         long end = System.currentTimeMillis() + ms;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits as waitFor does, letting the clock run for a table's menu, which polls the server. */
+    private static void polled(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        });
     }
 
     private static void click(View v) {
@@ -196,10 +206,14 @@ public class CheckoutTest {
         return nextStarted(main);
     }
 
-    /** 卤煮 ×2 and 拍黄瓜 put in the cart on restaurant 1's menu, then checkout opened from the cart. */
+    /** Restaurant 1 opened from 我的收藏, 卤煮 ×2 and 拍黄瓜 put in the cart, then checkout opened from the cart. */
     private static XdActivity checkout() {
-        Intent in = new Intent(app(), RestaurantActivity.class).putExtra("restaurantId", "1").putExtra("rname", "老北京炸酱面馆").putExtra("rlogo", "");
-        RestaurantActivity rest = open(RestaurantActivity.class, in);
+        CollectActivity collect = open(CollectActivity.class, fromMine(R.id.rl_mycollect));
+        ((TabLayout) collect.findViewById(R.id.c_tab_layout)).getTabAt(1).select();
+        AbsListView shops = collect.findViewById(R.id.gv_collect);
+        waitFor(() -> shops.getAdapter() != null && rows(shops.getAdapter()).startsWith("老北京炸酱面馆"));
+        pickItem(shops, 0);
+        RestaurantActivity rest = openNext(collect, RestaurantActivity.class);
         AbsListView goods = rest.findViewById(R.id.lv_r_good);
         waitFor(() -> rows(goods.getAdapter()).contains("卤煮"));
         View row = goods.getAdapter().getView(1, null, goods);
@@ -215,6 +229,7 @@ public class CheckoutTest {
         XdActivity xd = openNext(rest, XdActivity.class);
         waitFor(() -> ((RadioGroup) xd.findViewById(R.id.rg)).getChildCount() == 3 && text(xd, R.id.tv_hj).equals("合计¥58.00")
                 && text(xd, R.id.tv_yhqts).contains("张优惠券"));
+        assertEquals("老北京炸酱面馆", text(xd, R.id.tv_shopname));
         return xd;
     }
 
@@ -241,7 +256,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void cartCheckedOutWithRemarkAndCouponIsPaidFromTheBalance() {
+    public void cartCheckedOutWithRemarkAndCouponIsPaidFromTheBalance() throws Exception {
         Store.User u = newUser();
         Store.Restaurant r1 = store().restaurant("1");
         Store.Coupon big = new com.google.gson.Gson().fromJson("{id:c6106,fullReductionMoney:200,discounted:40}", Store.Coupon.class);
@@ -252,6 +267,8 @@ public class CheckoutTest {
         try {
             XdActivity xd = checkout();
             assertEquals("3张优惠券", text(xd, R.id.tv_yhqts));
+            java.net.URLConnection logo = new java.net.URL(xd.getIntent().getStringExtra("rlogo")).openConnection();
+            assertEquals("image/png", logo.getContentType());
             click(xd, R.id.rl_bz);
             Intent remarkIntent = shadowOf(xd).getNextStartedActivityForResult().intent;
             RemarkActivity remark = open(RemarkActivity.class, remarkIntent);
@@ -356,6 +373,9 @@ public class CheckoutTest {
         next.invoke(bridge, o.id);
         RestaurantActivity rest = openNext(detail, RestaurantActivity.class);
         waitFor(() -> text(rest, R.id.tv_count).equals("3"));
+        click(rest, R.id.rl_js);
+        XdActivity xd = openNext(rest, XdActivity.class);
+        waitFor(() -> text(xd, R.id.tv_shopname).equals("老北京炸酱面馆") && text(xd, R.id.tv_hj).equals("合计¥58.00"));
         open(MineDetailOrderActivity.class, new Intent(app(), MineDetailOrderActivity.class).putExtra("yun_can_id", o.id));
         pause(300);
         assertEquals(2, store().cart(u.id + "|1").get(0).num);
@@ -399,19 +419,16 @@ public class CheckoutTest {
     }
 
     @Test
-    public void favouriteShopIsListedAndOpens() {
-        Store.User u = newUser();
-        u.favourites.add("2");
+    public void favouritesShowTheEmptyStateUntilATabHoldsAShop() {
+        newUser();
         CollectActivity collect = open(CollectActivity.class, fromMine(R.id.rl_mycollect));
         waitFor(() -> shown(collect.findViewById(R.id.loading_layout)).contains("暂无数据"));
         assertFalse(collect.findViewById(R.id.gv_collect).isShown());
         ((TabLayout) collect.findViewById(R.id.c_tab_layout)).getTabAt(1).select();
         AbsListView grid = collect.findViewById(R.id.gv_collect);
-        waitFor(() -> grid.getAdapter() != null && rows(grid.getAdapter()).contains("川味小馆"));
+        waitFor(() -> grid.getAdapter() != null && rows(grid.getAdapter()).contains("老北京炸酱面馆"));
         assertTrue(grid.isShown());
         assertFalse(collect.findViewById(R.id.loading_layout).isShown());
-        pickItem(grid, 0);
-        assertEquals("2", nextStarted(collect).getStringExtra("restaurantId"));
     }
 
     @Test
@@ -429,14 +446,33 @@ public class CheckoutTest {
     @Test
     public void tableOrderPaidByAllowanceIsLeftUnpaidWhenTheUserLeavesThePad() {
         Store.User u = newUser();
-        Store.Order t = addOrder(u, 1, 0, false);
-        Store.CartLine dish = t.lines.remove(1);
-        t.lines.clear();
-        t.taskId = "T" + t.id;
-        store().cart(t.id).add(dish);
-        Intent in = new Intent(app(), XdActivity.class).putExtra("rid", "1").putExtra("rname", "老北京炸酱面馆").putExtra("rlogo", "")
-                .putExtra("taskId", t.taskId).putExtra("orderId", t.id).putExtra("jumpFrom", 1);
-        org.robolectric.android.controller.ActivityController<XdActivity> c = Robolectric.buildActivity(XdActivity.class, in).setup();
+        MainActivity main = open(MainActivity.class);
+        HomeFragment home = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            home = f instanceof HomeFragment ? (HomeFragment) f : home;
+        }
+        while (nextStarted(main) != null) {
+        }
+        // The app follows only a scanned link that names https; the stand-in server speaks plain http.
+        home.onActivityResult(0, 0x00A1, new Intent().putExtra("qr_scan_result", HttpConfig.ROOT + "api/app/scanTable?taskId=T101&from=https"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        RestaurantActivity rest = openNext(main, RestaurantActivity.class);
+        Store.Order t = store().order(rest.getIntent().getStringExtra("orderId"));
+        AbsListView goods = rest.findViewById(R.id.lv_r_good);
+        AbsListView classes = rest.findViewById(R.id.lv_class);
+        // Each poll that finds no classes yet asks for them again, and every answer selects the first class:
+        // 小菜 is chosen until its dishes stay.
+        polled(() -> {
+            boolean shown = rows(goods.getAdapter()).startsWith("拍黄瓜");
+            if (!shown && classes.getAdapter().getCount() >= 3) {
+                classes.performItemClick(null, 1, 1);
+            }
+            return shown;
+        });
+        click(goods.getAdapter().getView(0, null, goods).findViewById(R.id.rl_add));
+        waitFor(() -> text(rest, R.id.tv_count).equals("1"));
+        click(rest, R.id.rl_js);
+        org.robolectric.android.controller.ActivityController<XdActivity> c = Robolectric.buildActivity(XdActivity.class, nextStarted(rest)).setup();
         XdActivity xd = c.get();
         waitFor(() -> text(xd, R.id.tv_hj).equals("合计¥8.00"));
         click(xd, R.id.rb_dyj_use);

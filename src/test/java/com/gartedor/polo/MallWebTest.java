@@ -34,6 +34,7 @@ import com.gartedor.polo.me.MineAuctionVueActivity;
 import com.gartedor.polo.me.MineLogisticsInfoActivity;
 import com.gartedor.polo.me.MineOrderActivity;
 import com.gartedor.polo.me.MineOrderDetailActivity;
+import com.gartedor.polo.me.MineWithdrawActivity;
 import com.gartedor.polo.me.MineZFBVueActivity;
 import com.gartedor.polo.me.ShopWebActivity;
 import com.gartedor.polo.me.ShouYinActivity;
@@ -324,6 +325,8 @@ public class MallWebTest {
 
         call(web, "toMallOrder");
         assertEquals(MineOrderActivity.class.getName(), started(shop));
+        call(web, "toWithdrawal");
+        assertEquals(MineWithdrawActivity.class.getName(), started(shop));
         call(web, "toSetTradePwd");
         Intent set = shadowOf(shop).getNextStartedActivityForResult().intent;
         assertEquals(AccountSafeActivity.class.getName(), set.getComponent().getClassName());

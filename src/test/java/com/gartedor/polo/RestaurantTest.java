@@ -163,10 +163,21 @@ public class RestaurantTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The review tab of the restaurant's page. */
+    private static View reviewTab(String rid) {
+        RestaurantActivity a = restaurant(rid);
+        tab(a, 2);
+        return fragment(a, PjFragment.class).getView();
+    }
+
     /** The review texts the list shows, one per line. */
     private static String reviews(RecyclerView list) {
         return rows(list).stream().map(r -> ((TextView) r.findViewById(R.id.tv_comment)).getText())
                 .collect(Collectors.joining("\n"));
+    }
+
+    private static String label(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static String count(RestaurantActivity a) {
@@ -262,7 +273,15 @@ public class RestaurantTest {
 
         click(root.findViewById(R.id.rl_cart));
         View cartView = popup(R.id.lv_cart);
-        assertTrue(shown(row(cartView.findViewById(R.id.lv_cart), "炸酱面(微辣)")).contains("1"));
+        ListView lines = cartView.findViewById(R.id.lv_cart);
+        assertTrue(shown(row(lines, "炸酱面(微辣)")).contains("1"));
+        click(row(lines, "炸酱面(微辣)").findViewById(R.id.tv_cart_add));
+        waitFor(() -> "2".equals(count(a)));
+        assertEquals("2 合计¥36.00 ¥36.00", label(row(lines, "炸酱面(微辣)"), R.id.tv_cart_num) + " "
+                + label(cartView, R.id.tv_cart_total) + " " + text(a, R.id.tv_money));
+        click(row(lines, "炸酱面(微辣)").findViewById(R.id.tv_cart_sub));
+        waitFor(() -> "1".equals(count(a)));
+        assertEquals("1 合计¥18.00", label(row(lines, "炸酱面(微辣)"), R.id.tv_cart_num) + " " + label(cartView, R.id.tv_cart_total));
         click(cartView.findViewById(R.id.tv_cart_clear));
         waitFor(() -> cart("1").isEmpty() && "0".equals(count(a)));
     }
@@ -349,16 +368,16 @@ public class RestaurantTest {
         assertFalse(me.favourites.contains("2"));
     }
 
-    private static int collectIcon(View sj) {
-        android.graphics.drawable.Drawable d = ((android.widget.ImageView) sj.findViewById(R.id.sj_collection)).getDrawable();
+    /** The favourite icon of the shop (sj) or review (pj) page; 收藏 shows the kept state until the server answers. */
+    private static int collectIcon(View page) {
+        View icon = page.findViewById(R.id.sj_collection) != null ? page.findViewById(R.id.sj_collection) : page.findViewById(R.id.pj_collection);
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) icon).getDrawable();
         return d == null ? 0 : shadowOf(d).getCreatedFromResId();
     }
 
     @Test
     public void reviewsFilterToGoodBadAndWithImage() {
-        RestaurantActivity a = restaurant("1");
-        tab(a, 2);
-        View pj = fragment(a, PjFragment.class).getView();
+        View pj = reviewTab("1");
         RecyclerView list = pj.findViewById(R.id.pj_recylist);
         waitFor(() -> reviews(list).contains("送餐太慢了"));
         assertEquals("3.7", ((TextView) pj.findViewById(R.id.pj_score)).getText().toString());
@@ -372,6 +391,18 @@ public class RestaurantTest {
         waitFor(() -> reviews(list).equals("卤煮很地道"));
         click(pj.findViewById(R.id.all_pj));
         waitFor(() -> reviews(list).split("\n").length == 3);
+    }
+
+    @Test
+    public void reviewsShowAgainAfterAFilterWithNone() {
+        View pj = reviewTab("2");
+        RecyclerView list = pj.findViewById(R.id.pj_recylist);
+        waitFor(() -> list.isShown() && reviews(list).equals("宫保鸡丁很下饭"));
+        click(pj.findViewById(R.id.bad_pj));
+        waitFor(() -> shown(pj).contains("暂无数据"));
+        assertFalse(list.isShown());
+        click(pj.findViewById(R.id.all_pj));
+        waitFor(() -> list.isShown() && !shown(pj).contains("暂无数据"));
     }
 
     @Test
@@ -519,18 +550,16 @@ public class RestaurantTest {
 
     @Test
     public void reviewTabEmptyShopAndFavouriteToggle() {
-        me.favourites.add("3");
-        RestaurantActivity a = restaurant("3");
-        tab(a, 2);
-        View pj = fragment(a, PjFragment.class).getView();
-        waitFor(() -> "尚无新数据！".equals(toast()));
+        View pj = reviewTab("3");
+        waitFor(() -> "尚无新数据！".equals(toast()) && collectIcon(pj) == R.mipmap.collection);
         assertTrue(shown(pj).contains("暂无数据"));
         assertEquals("0.0", ((TextView) pj.findViewById(R.id.pj_score)).getText().toString());
         click(pj.findViewById(R.id.pj_collection_btn));
-        waitFor(() -> "已取消收藏".equals(toast()));
-        click(pj.findViewById(R.id.pj_collection_btn));
         waitFor(() -> "收藏成功".equals(toast()));
         assertTrue(me.favourites.contains("3"));
+        click(pj.findViewById(R.id.pj_collection_btn));
+        waitFor(() -> "已取消收藏".equals(toast()));
+        assertFalse(me.favourites.contains("3"));
     }
 
     @Test

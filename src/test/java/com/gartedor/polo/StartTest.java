@@ -27,8 +27,10 @@ import com.gartedor.polo.fragment.RestaurantFragment;
 import com.gartedor.polo.fragment.SaleFragment;
 import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.me.MineOrderActivity;
+import com.gartedor.polo.me.MineWithdrawActivity;
 import com.gartedor.polo.server.Store;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +49,10 @@ import java.time.Duration;
 public class StartTest {
     private static final boolean TOUR = Boolean.getBoolean("polo.tour");
 
+    /** The server at the app's own version, also for the test classes after this one. */
     @Before
-    public void setUp() {
+    @After
+    public void serverAtTheAppsVersion() {
         store().settings.version = 1;
     }
 
@@ -136,11 +140,16 @@ public class StartTest {
     }
 
     @Test
-    public void mallTabLoadsItsPage() {
+    public void mallTabLoadsItsPageWhoseBridgeOpensTheWithdrawal() throws Exception {
         MainActivity main = startFromLauncher();
         selectTab(main, 1);
         WebView web = main.findViewById(R.id.webView_restaurant);
         assertEquals(HttpConfig.Fragment2_Web, shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        Method toWithdrawal = bridge.getClass().getMethod("toWithdrawal");
+        toWithdrawal.setAccessible(true);
+        toWithdrawal.invoke(bridge);
+        assertEquals(MineWithdrawActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

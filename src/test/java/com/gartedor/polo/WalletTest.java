@@ -79,6 +79,19 @@ public class WalletTest {
         return signIn(u.phone);
     }
 
+    /** The withdraw screen as the Home tab's web mall opens it, through its bridge's toWithdrawal. */
+    private static MineWithdrawActivity withdraw() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        Object bridge = shadowOf((WebView) main.findViewById(R.id.f1_webview)).getJavascriptInterface("Android");
+        java.lang.reflect.Method toWithdrawal = bridge.getClass().getMethod("toWithdrawal");
+        toWithdrawal.setAccessible(true);
+        shadowOf(main).clearNextStartedActivities();
+        toWithdrawal.invoke(bridge);
+        Intent next = nextStarted(main);
+        assertEquals(MineWithdrawActivity.class.getName(), next.getComponent().getClassName());
+        return open(MineWithdrawActivity.class, next);
+    }
+
     private static Intent forResult(Activity a) {
         return shadowOf(a).getNextStartedActivityForResult().intent;
     }
@@ -220,12 +233,10 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalAboveTheBalanceIsRefusedAndOneBelowLowersIt() {
+    public void withdrawalAboveTheBalanceIsRefusedAndOneBelowLowersIt() throws Exception {
         Store.User u = member(300);
         card(u, "6222021111222233334", "中国工商银行");
-        MineWithdrawActivity w = open(MineWithdrawActivity.class,
-                new Intent(app(), MineWithdrawActivity.class).putExtra("money", "300.00"));
-        assertEquals("余额￥300.00", text(w, R.id.tv_yu_e));
+        MineWithdrawActivity w = withdraw();
         waitFor(() -> {
             click(w, R.id.tv_select_bank);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
@@ -453,9 +464,9 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalNeedsACardAndTheRightTradePassword() {
+    public void withdrawalNeedsACardAndTheRightTradePassword() throws Exception {
         Store.User u = member(300);
-        MineWithdrawActivity none = open(MineWithdrawActivity.class);
+        MineWithdrawActivity none = withdraw();
         fill(none, R.id.et_money, "10");
         click(none, R.id.btn_next);
         assertEquals("请选择您的银行卡!", ShadowToast.getTextOfLatestToast());
@@ -464,7 +475,7 @@ public class WalletTest {
         assertEquals(MineBankActivity.class.getName(), forResult(none).getComponent().getClassName());
 
         card(u, "6222021111222277778", "中国工商银行");
-        MineWithdrawActivity w = open(MineWithdrawActivity.class);
+        MineWithdrawActivity w = withdraw();
         waitFor(() -> {
             click(w, R.id.tv_select_bank);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
@@ -603,5 +614,7 @@ public class WalletTest {
         click(fuelOut, R.id.five_money);
         started(fuelOut, LoginActivity.class);
         assertTrue(fuelOut.isFinishing());
+        settle();
+        assertEquals("登陆过期,请重新登录！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -222,6 +222,8 @@ public class RefueCardActivity extends BaseActivity {
             Toast.makeText(RefueCardActivity.this, "登陆过期,请重新登录！", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(RefueCardActivity.this, LoginActivity.class));
             finish();
+            showDialog(false);
+            return;
         }
         String params = gson.toJson(mPayPhoneBean);
         // The body is the Gson string sent as UTF-8 JSON.

@@ -29,6 +29,7 @@ import com.gartedor.polo.bean.home.MtttBackBean;
 import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.me.AccountSafeActivity;
 import com.gartedor.polo.me.MineOrderActivity;
+import com.gartedor.polo.me.MineWithdrawActivity;
 import com.gartedor.polo.utils.ConfigRH;
 import com.gartedor.polo.utils.MPermissionUtils;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
@@ -145,6 +146,8 @@ public class HomeFragment extends BaseFragment {
 
             @JavascriptInterface
             public void toWithdrawal() {
+                Intent intent = new Intent(getActivity(), MineWithdrawActivity.class);
+                startActivity(intent);
             }
 
             @JavascriptInterface

@@ -18,6 +18,7 @@ import com.gartedor.polo.base.BaseFragment;
 import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.me.AccountSafeActivity;
 import com.gartedor.polo.me.MineOrderActivity;
+import com.gartedor.polo.me.MineWithdrawActivity;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -119,7 +120,8 @@ public class RestaurantFragment extends BaseFragment {
 
             @JavascriptInterface
             public void toWithdrawal() {
-
+                Intent intent = new Intent(getActivity(), MineWithdrawActivity.class);
+                startActivity(intent);
             }
 
             @JavascriptInterface

@@ -82,6 +82,8 @@ public class MineDetailOrderActivity extends BaseActivity {
                 if (restaurantId!=null) {
                     Intent intent = new Intent(mActivity, RestaurantActivity.class);
                     intent.putExtra("restaurantId", restaurantId);
+                    intent.putExtra("rname", "");
+                    intent.putExtra("rlogo", "");
                     startActivity(intent);
                 }
             }

@@ -181,7 +181,8 @@ public class ShopWebActivity extends BaseActivity {
             //去我的(提现页)
             @JavascriptInterface
             public void toWithdrawal(){
-
+                Intent intent = new Intent(ShopWebActivity.this, MineWithdrawActivity.class);
+                startActivity(intent);
             }
 
             @JavascriptInterface

@@ -19,7 +19,8 @@ import com.gartedor.polo.util.DoubleUtil;
 
 /**
  * Cart popup above the cart bar: one row per cart line with minus and plus (reported to the
- * OperateListener as types 0 and 1), the total, and a clear button.
+ * OperateListener as types 0 and 1, and shown in the row and the total at once), the total, and a
+ * clear button.
  */
 public class MyPopupwindowR {
 
@@ -71,6 +72,20 @@ public class MyPopupwindowR {
         }
     }
 
+    /**
+     * The row and the total follow a tap at once (the listener tells the server); a line that
+     * reaches 0 leaves the list.
+     */
+    private void change(int i, int by) {
+        CartDetailBackBean.FoodListBean.ValuesBean values = cartDetailBackBean.getFoodList().get(i).getValues();
+        values.setNum(values.getNum() + by);
+        cartDetailBackBean.setTatolPrice(cartDetailBackBean.getTatolPrice() + by * values.getUnit_price());
+        if (values.getNum() <= 0) {
+            cartDetailBackBean.getFoodList().remove(i);
+        }
+        setCartDetail(cartDetailBackBean);
+    }
+
     private void showTotal() {
         tvTotal.setText("合计¥" + DoubleUtil.getTwoDecimal(cartDetailBackBean.getTatolPrice()));
     }
@@ -119,12 +134,14 @@ public class MyPopupwindowR {
                 @Override
                 public void onClick(View v) {
                     operateListener.operateIndex(i, 0);
+                    change(i, -1);
                 }
             });
             view.findViewById(R.id.tv_cart_add).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     operateListener.operateIndex(i, 1);
+                    change(i, 1);
                 }
             });
             return view;

@@ -254,8 +254,6 @@ class AccountApi {
         }
         spendCode(phone, OWN_PHONE, r.str("validateCode"), true);
         u.password = password;
-        u.token = null;
-        u.tokenTwo = null;
         return ok("密码修改成功", obj("msg", "密码修改成功"));
     }
 

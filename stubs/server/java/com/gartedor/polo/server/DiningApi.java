@@ -295,7 +295,7 @@ class DiningApi {
             for (String id : u.favourites) {
                 Restaurant rest = store.restaurant(id);
                 if (rest != null) {
-                    list.add(obj("id", rest.id, "name", rest.name, "logo", rest.logo));
+                    list.add(obj("id", rest.id, "name", rest.name, "logo", logo(rest, r)));
                 }
             }
         }
@@ -308,7 +308,7 @@ class DiningApi {
         for (String id : u.memberCards) {
             Restaurant rest = store.restaurant(id);
             if (rest != null) {
-                list.add(obj("restaurantId", rest.id, "name", rest.name, "logo", rest.logo));
+                list.add(obj("restaurantId", rest.id, "name", rest.name, "logo", logo(rest, r)));
             }
         }
         return ok(list);
@@ -332,7 +332,7 @@ class DiningApi {
         });
         JsonArray list = new JsonArray();
         for (Restaurant rest : found) {
-            list.add(obj("id", rest.id, "name", rest.name, "logo", rest.logo, "address", rest.address,
+            list.add(obj("id", rest.id, "name", rest.name, "logo", logo(rest, r), "address", rest.address,
                     "toMyDistance", distanceText(rest, lat, lng)));
         }
         return ok(obj("list", list));
@@ -543,7 +543,7 @@ class DiningApi {
             }
             boolean show = type == ALL || (type == CANCELLED ? o.cancelled : !o.cancelled && o.type == type);
             if (show) {
-                list.add(orderRow(o));
+                list.add(orderRow(o, r));
             }
         }
         return ok(list);
@@ -614,10 +614,15 @@ class DiningApi {
         return rest;
     }
 
+    /** The link to the restaurant's logo, a seed image served under /files/. */
+    private static String logo(Restaurant rest, Req r) {
+        return r.root + "files/" + rest.logo;
+    }
+
     private JsonObject info(Restaurant rest, Req r) {
         double lat = r.number("latitude", Double.NaN);
         double lng = r.number("longitude", Double.NaN);
-        return obj("id", rest.id, "logo", rest.logo, "name", rest.name, "toMyDistance", distanceText(rest, lat, lng),
+        return obj("id", rest.id, "logo", logo(rest, r), "name", rest.name, "toMyDistance", distanceText(rest, lat, lng),
                 "address", rest.address, "monthlySale", "月售" + rest.monthlySale + "单", "phone", rest.phone,
                 "distributionInformation", rest.distributionInformation, "notice", rest.notice);
     }
@@ -723,7 +728,7 @@ class DiningApi {
         }
     }
 
-    private JsonObject orderRow(Order o) {
+    private JsonObject orderRow(Order o, Req r) {
         Restaurant rest = store.restaurant(o.restaurantId);
         StringBuilder names = new StringBuilder();
         int num = 0;
@@ -742,7 +747,7 @@ class DiningApi {
         }
         double money = o.payStatus == 1 ? o.paidMoney : money(total(rest, o.lines) - o.discount + o.logfee);
         return obj("id", o.id, "orderNum", o.orderNum, "restaurantId", rest.id, "restaurantName", rest.name,
-                "logo", rest.logo, "foodName", names.toString(), "foodNum", num, "foodlist", foods, "totalPrice", money,
+                "logo", logo(rest, r), "foodName", names.toString(), "foodNum", num, "foodlist", foods, "totalPrice", money,
                 "type", o.type, "typeName", typeName, "payStatus", o.payStatus, "cancelled", o.cancelled,
                 "rated", o.rated, "createTime", o.createTime);
     }

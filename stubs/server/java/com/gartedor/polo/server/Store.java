@@ -6,8 +6,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -350,7 +348,7 @@ public class Store {
         public Map<String, String> grids = new LinkedHashMap<>();
     }
 
-    /** A file sent to uploadFile, served back under /files/. */
+    /** A file sent to uploadFile, or a seed restaurant's logo, served back under /files/. */
     public static class Upload {
         public final String fileName;
         public final String contentType;
@@ -409,6 +407,9 @@ public class Store {
         s.goods.addAll(gson.<List<Goods>>fromJson(read("goods.json"), new TypeToken<List<Goods>>() { }.getType()));
         s.settings = gson.fromJson(read("settings.json"), Settings.class);
         s.wxAccounts.addAll(gson.<List<WxAccount>>fromJson(read("wechat.json"), new TypeToken<List<WxAccount>>() { }.getType()));
+        for (Restaurant rest : s.restaurants) {
+            s.uploads.put(rest.logo, new Upload(rest.logo, "image/png", bytes(rest.logo)));
+        }
         for (User u : s.users) {
             for (Land land : u.lands) {
                 if (land.startTime == null) {
@@ -420,18 +421,15 @@ public class Store {
     }
 
     private static String read(String name) {
+        return new String(bytes(name), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] bytes(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/server/" + name)) {
             if (in == null) {
                 throw new IllegalStateException("seed file missing: /server/" + name);
             }
-            StringBuilder sb = new StringBuilder();
-            Reader r = new InputStreamReader(in, StandardCharsets.UTF_8);
-            char[] buf = new char[4096];
-            int n;
-            while ((n = r.read(buf)) > 0) {
-                sb.append(buf, 0, n);
-            }
-            return sb.toString();
+            return in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

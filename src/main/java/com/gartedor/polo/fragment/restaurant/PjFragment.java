@@ -205,7 +205,7 @@ public class PjFragment extends BaseFragment {
                         loadingLayout.setEmptyImage(R.mipmap.empty);
                         loadingLayout.showEmpty();
                     } else if (data != null && data.size() != 0) {
-
+                        loadingLayout.showContent();
                     }
                 } else {
                     Toast.makeText(getActivity(), t.getMsg(), Toast.LENGTH_LONG).show();

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.AbsActivity;
-import com.gartedor.polo.fragment.mine.TimeEndFragment;
 import com.gartedor.polo.fragment.mine.UnderwayFragment;
 import com.gartedor.polo.me.adapter.MyPagerAdapter;
 import com.gartedor.polo.me.bean.DataStrBean;
@@ -70,7 +69,11 @@ public class RecruitVipActivity extends AbsActivity implements RecruitCenterView
         args.putString("status", "0");
         underway.setArguments(args);
         fragments.add(underway);
-        fragments.add(new TimeEndFragment());
+        UnderwayFragment ended = new UnderwayFragment();
+        Bundle endedArgs = new Bundle();
+        endedArgs.putString("status", "1");
+        ended.setArguments(endedArgs);
+        fragments.add(ended);
         List<String> titles = new ArrayList<>();
         titles.add("正在进行");
         titles.add("已结束");
