@@ -103,6 +103,18 @@ public final class AppTestSupport {
         }
     }
 
+    /** Calls a bridge method of the page's "Android" object as the page would. */
+    public static Object callBridge(WebView web, String name, Object... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                return m.invoke(bridge, args);
+            }
+        }
+        throw new AssertionError("the page has no Android." + name);
+    }
+
     /** The screen the activity started last, or null. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -367,10 +367,7 @@ public class CheckoutTest {
         WebView web = detail.findViewById(R.id.web_view);
         assertEquals(HttpConfig.BASE_VUE + "orderDetails?id=" + o.id, shadowOf(web).getLastLoadedUrl());
         waitFor(() -> store().cart(u.id + "|1").size() == 2);
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        java.lang.reflect.Method next = bridge.getClass().getMethod("getNext", String.class);
-        next.setAccessible(true);
-        next.invoke(bridge, o.id);
+        callBridge(web, "getNext", o.id);
         RestaurantActivity rest = openNext(detail, RestaurantActivity.class);
         waitFor(() -> text(rest, R.id.tv_count).equals("3"));
         click(rest, R.id.rl_js);

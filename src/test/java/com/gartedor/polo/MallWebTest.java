@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** Jobs 20-23 and 34: mall orders and logistics, auctions, the web hosts and their bridges, the cashier screens. */
@@ -150,18 +149,6 @@ public class MallWebTest {
         return nextStarted(a).getComponent().getClassName();
     }
 
-    /** Calls a bridge method as the page would. */
-    private static Object call(WebView web, String name, Object... args) throws Exception {
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                return m.invoke(bridge, args);
-            }
-        }
-        throw new AssertionError("the page has no Android." + name);
-    }
-
     /** Lets the page finish loading and returns what the host then sent to it. */
     private static String finish(WebView web, String url) {
         shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
@@ -230,7 +217,7 @@ public class MallWebTest {
         WebView web = web(auction, R.id.webView);
         assertEquals(HttpConfig.Mall_Sale + "auctionList", last(web));
         assertEquals(userInfo(u, u.token, false), finish(web, HttpConfig.Mall_Sale + "auctionList"));
-        call(web, "back");
+        callBridge(web, "back");
         assertTrue(auction.isFinishing());
     }
 
@@ -282,16 +269,16 @@ public class MallWebTest {
         WebView web = web(vue, R.id.webView);
         finish(web, HttpConfig.BASE_VUE + "customerService");
 
-        call(web, "addcard");
+        callBridge(web, "addcard");
         assertEquals(MineAddBankCardActivity.class.getName(), started(vue));
-        call(web, "callPhone", "4001234567");
+        callBridge(web, "callPhone", "4001234567");
         Intent dial = nextStarted(vue);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
-        call(web, "doSharePic", HttpConfig.BASE_VUE + "share?userId=1");
+        callBridge(web, "doSharePic", HttpConfig.BASE_VUE + "share?userId=1");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("分享失败!"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains(HttpConfig.BASE_VUE + "share?userId=1"));
-        call(web, "back");
+        callBridge(web, "back");
         assertTrue(vue.isFinishing());
     }
 
@@ -323,11 +310,11 @@ public class MallWebTest {
         assertEquals(HttpConfig.Shop_Web, last(web));
         assertEquals(userInfo(u, u.token, false), finish(web, HttpConfig.Shop_Web + "#/goods"));
 
-        call(web, "toMallOrder");
+        callBridge(web, "toMallOrder");
         assertEquals(MineOrderActivity.class.getName(), started(shop));
-        call(web, "toWithdrawal");
+        callBridge(web, "toWithdrawal");
         assertEquals(MineWithdrawActivity.class.getName(), started(shop));
-        call(web, "toSetTradePwd");
+        callBridge(web, "toSetTradePwd");
         Intent set = shadowOf(shop).getNextStartedActivityForResult().intent;
         assertEquals(AccountSafeActivity.class.getName(), set.getComponent().getClassName());
         assertEquals(1, set.getIntExtra("from", 0));
@@ -336,10 +323,10 @@ public class MallWebTest {
 
         shadowOf(shop).clearNextStartedActivities();
         ShadowLog.clear();
-        call(web, "wxPay", "pages/pay/index?orderId=1");
+        callBridge(web, "wxPay", "pages/pay/index?orderId=1");
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
         assertNull(nextStarted(shop));
-        call(web, "finish");
+        callBridge(web, "finish");
         assertTrue(shop.isFinishing());
     }
 
@@ -350,12 +337,12 @@ public class MallWebTest {
         WebView popWeb = web(pop, R.id.webView_restaurant);
         assertEquals(HttpConfig.Mall_Sale, last(popWeb));
         assertEquals(userInfo(u, u.token, false), finish(popWeb, HttpConfig.Mall_Sale + "#/detail"));
-        call(popWeb, "toMallOrder");
+        callBridge(popWeb, "toMallOrder");
         assertEquals(MineOrderActivity.class.getName(), started(pop));
-        call(popWeb, "toSetTradePwd");
+        callBridge(popWeb, "toSetTradePwd");
         assertEquals(5000, shadowOf(pop).getNextStartedActivityForResult().requestCode);
         shadowOf(pop).clearNextStartedActivities();
-        call(popWeb, "wxPay", "pages/pay/index?orderId=1");
+        callBridge(popWeb, "wxPay", "pages/pay/index?orderId=1");
         assertNull(nextStarted(pop));
 
         MallActivity mall = open(MallActivity.class);
@@ -364,7 +351,7 @@ public class MallWebTest {
         assertEquals(HttpConfig.BASE_VUE, last(mallWeb));
         assertEquals("javascript:getUserInfo('{\"token\":\"" + u.token + "\",\"userId\":\"" + u.id + "\"}')",
                 finish(mallWeb, HttpConfig.BASE_VUE + "#/mall"));
-        call(mallWeb, "pay");
+        callBridge(mallWeb, "pay");
         assertNull(nextStarted(mall));
     }
 
@@ -375,9 +362,9 @@ public class MallWebTest {
         WebView web = web(zfb, R.id.webView_shop);
         assertEquals(HttpConfig.ROOT + "#/card", last(web));
         assertEquals(userInfo(u, u.tokenTwo, false), finish(web, HttpConfig.ROOT + "#/card"));
-        assertEquals(u.tokenTwo, call(web, "getToken"));
-        assertEquals(u.id, call(web, "getUserId"));
-        call(web, "finish");
+        assertEquals(u.tokenTwo, callBridge(web, "getToken"));
+        assertEquals(u.id, callBridge(web, "getUserId"));
+        callBridge(web, "finish");
         assertTrue(zfb.isFinishing());
     }
 
@@ -392,7 +379,7 @@ public class MallWebTest {
                 last(web));
         assertEquals("javascript:getUserInfo('{\"token\":\"" + u.token + "\",\"userId\":\"" + u.id + "\",\"id\":\"2c9af3006e25d98e016e2b25a6ea003c\"}')",
                 finish(web, HttpConfig.Mall_SHOP + "order"));
-        call(web, "finish");
+        callBridge(web, "finish");
         assertTrue(card.isFinishing());
     }
 
@@ -473,7 +460,7 @@ public class MallWebTest {
         VueCommonActivity wallet = fromMine(mineTab(), R.id.rl_qb, VueCommonActivity.class);
         WebView web = web(wallet, R.id.webView);
         assertEquals(HttpConfig.Mall_SHOP + "voucher", finish(web, foreign));
-        call(web, "callPhone", "4001234567");
+        callBridge(web, "callPhone", "4001234567");
         assertNull(nextStarted(wallet));
 
         ShopWebActivity shop = open(ShopWebActivity.class);

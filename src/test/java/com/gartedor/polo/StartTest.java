@@ -37,11 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** Jobs 1-5: the start, the three web tabs and the Mine dashboard. */
@@ -130,12 +128,8 @@ public class StartTest {
         signIn("13800000001");
         MainActivity main = startFromLauncher();
         WebView web = main.findViewById(R.id.f1_webview);
-        ShadowWebView shadow = shadowOf(web);
-        assertEquals(HttpConfig.Mall_SHOP, shadow.getLastLoadedUrl());
-        Object bridge = shadow.getJavascriptInterface("Android");
-        Method toMallOrder = bridge.getClass().getMethod("toMallOrder");
-        toMallOrder.setAccessible(true);
-        toMallOrder.invoke(bridge);
+        assertEquals(HttpConfig.Mall_SHOP, shadowOf(web).getLastLoadedUrl());
+        callBridge(web, "toMallOrder");
         assertEquals(MineOrderActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
@@ -145,10 +139,7 @@ public class StartTest {
         selectTab(main, 1);
         WebView web = main.findViewById(R.id.webView_restaurant);
         assertEquals(HttpConfig.Fragment2_Web, shadowOf(web).getLastLoadedUrl());
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        Method toWithdrawal = bridge.getClass().getMethod("toWithdrawal");
-        toWithdrawal.setAccessible(true);
-        toWithdrawal.invoke(bridge);
+        callBridge(web, "toWithdrawal");
         assertEquals(MineWithdrawActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
@@ -160,10 +151,7 @@ public class StartTest {
         WebView web = main.findViewById(R.id.webView_sale);
         assertEquals(HttpConfig.Mall_SHOP + "shoppingCart", shadowOf(web).getLastLoadedUrl());
 
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        Method pic = bridge.getClass().getMethod("pic");
-        pic.setAccessible(true);
-        pic.invoke(bridge);
+        callBridge(web, "pic");
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 

@@ -82,11 +82,8 @@ public class WalletTest {
     /** The withdraw screen as the Home tab's web mall opens it, through its bridge's toWithdrawal. */
     private static MineWithdrawActivity withdraw() throws Exception {
         MainActivity main = open(MainActivity.class);
-        Object bridge = shadowOf((WebView) main.findViewById(R.id.f1_webview)).getJavascriptInterface("Android");
-        java.lang.reflect.Method toWithdrawal = bridge.getClass().getMethod("toWithdrawal");
-        toWithdrawal.setAccessible(true);
         shadowOf(main).clearNextStartedActivities();
-        toWithdrawal.invoke(bridge);
+        callBridge(main.findViewById(R.id.f1_webview), "toWithdrawal");
         Intent next = nextStarted(main);
         assertEquals(MineWithdrawActivity.class.getName(), next.getComponent().getClassName());
         return open(MineWithdrawActivity.class, next);
@@ -220,7 +217,8 @@ public class WalletTest {
         assertEquals(HttpConfig.Mall_Pay + "accessToken=" + u.tokenTwo + "&accountName=" + u.phone + "&accountType=0"
                 + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + u.phone + "&userId=" + u.id, shadowOf(web).getLastLoadedUrl());
 
-        invoke(shadowOf(web).getJavascriptInterface("Android"), "pic");
+        callBridge(web, "pic");
+        idle();
         assertEquals(Intent.ACTION_PICK, forResult(pays).getAction());
         File photo = new File(app().getCacheDir(), "wallet-photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -437,30 +435,20 @@ public class WalletTest {
     // ---- the rules ----
 
     @Test
-    public void payPageAsksForTheCameraAndHandsTheTradePasswordBackToThePage() {
+    public void payPageAsksForTheCameraAndHandsTheTradePasswordBackToThePage() throws Exception {
         member(0);
         PaysActivity pays = open(PaysActivity.class);
         WebView web = pays.findViewById(R.id.webView_pays);
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        invoke(bridge, "paizhao");
+        callBridge(web, "paizhao");
+        idle();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", forResult(pays).getAction());
 
-        invoke(bridge, "toSetTradePwd");
+        callBridge(web, "toSetTradePwd");
+        idle();
         Intent setPwd = started(pays, AccountSafeActivity.class);
         assertEquals(1, setPwd.getIntExtra("from", 0));
         pays.onActivityResult(5000, Activity.RESULT_OK, new Intent().putExtra("ok", 1));
         assertEquals("javascript:modifyTransactionPassword()", shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static void invoke(Object bridge, String name) {
-        try {
-            java.lang.reflect.Method m = bridge.getClass().getMethod(name);
-            m.setAccessible(true);
-            m.invoke(bridge);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 
     @Test
