@@ -59,6 +59,7 @@ public class PaysActivity extends BaseActivity {
     TextView paysTitle;
     boolean blockLoadingNetworkImage = false;
     boolean canGoBack;
+    private boolean payPageReloaded;
 
     private String sdPath;
     private String picPath;
@@ -116,7 +117,7 @@ public class PaysActivity extends BaseActivity {
         // The query is appended straight after Mall_Pay, so Mall_Pay must end where a parameter
         // can follow, such as "?". A missing preference adds an empty value, for example
         // "accessToken=&accountName=".
-        webViewPays.loadUrl(HttpConfig.Mall_Pay + "accessToken=" + sharedPreferencesHelper.getString("tokenTwo", "") + "&accountName=" + sharedPreferencesHelper.getString("accountName", "") + "&accountType=" + sharedPreferencesHelper.getString("accountType", "") + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + sharedPreferencesHelper.getString("phoneNo", "") + "&userId=" + sharedPreferencesHelper.getString("userIdTwo", ""));
+        webViewPays.loadUrl(HttpConfig.Mall_Pay + "accessToken=" + Uri.encode(sharedPreferencesHelper.getString("tokenTwo", "")) + "&accountName=" + Uri.encode(sharedPreferencesHelper.getString("accountName", "")) + "&accountType=" + Uri.encode(sharedPreferencesHelper.getString("accountType", "")) + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + Uri.encode(sharedPreferencesHelper.getString("phoneNo", "")) + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userIdTwo", "")));
 
         // 为WebView设置一个WebViewClient对象
 
@@ -151,8 +152,9 @@ public class PaysActivity extends BaseActivity {
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    if (webViewPays != null) {
-                        webViewPays.loadUrl(HttpConfig.Mall_Pay + "accessToken=" + sharedPreferencesHelper.getString("tokenTwo", "") + "&accountName=" + sharedPreferencesHelper.getString("accountName", "") + "&accountType=" + sharedPreferencesHelper.getString("accountType", "") + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + sharedPreferencesHelper.getString("phoneNo", "") + "&userId=" + sharedPreferencesHelper.getString("userIdTwo", ""));
+                    if (webViewPays != null && !payPageReloaded) {
+                        payPageReloaded = true;
+                        webViewPays.loadUrl(HttpConfig.Mall_Pay + "accessToken=" + Uri.encode(sharedPreferencesHelper.getString("tokenTwo", "")) + "&accountName=" + Uri.encode(sharedPreferencesHelper.getString("accountName", "")) + "&accountType=" + Uri.encode(sharedPreferencesHelper.getString("accountType", "")) + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + Uri.encode(sharedPreferencesHelper.getString("phoneNo", "")) + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userIdTwo", "")));
                     }
                     // Hides the loading dialog shown in onCreate.
                     showDialog(false);
@@ -279,8 +281,9 @@ public class PaysActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        // A result that arrives without an Intent is ignored in every branch.
-        if (intent != null) {
+        // A result that arrives without an Intent is ignored, except from the camera, which
+        // writes the photo to a file.
+        if (intent != null || requestCode == RESULT_CAMERA_IMAGE) {
             if (requestCode == 5000 && intent != null) {
                 if (intent.getIntExtra("ok", 0) == 1) {
                     if (webViewPays != null) {
@@ -299,14 +302,24 @@ public class PaysActivity extends BaseActivity {
                         // Reads the image's filesystem path from the MediaStore DATA column.
                         Cursor cursor = getContentResolver().query(selectedImage,
                                 filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        // 获取图片路径所在的列
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        // 拿到图片路径
-                        picturePath = cursor.getString(columnIndex);
+                        picturePath = null;
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                // 获取图片路径所在的列
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                // 拿到图片路径
+                                if (columnIndex >= 0) {
+                                    picturePath = cursor.getString(columnIndex);
+                                }
+                            }
+                            // 记得要关掉cursor
+                            cursor.close();
+                        }
                         LogUtils.d("asssssdd 本地相片路径" + picturePath);
-                        // 记得要关掉cursor
-                        cursor.close();
+                        if (picturePath == null) {
+                            super.onActivityResult(requestCode, resultCode, intent);
+                            return;
+                        }
                         setPath(picturePath);
                         //压缩图片
                         final String besturl = getPath();
@@ -379,7 +392,7 @@ public class PaysActivity extends BaseActivity {
 
 
     /**
-     * Reads the whole file into memory and returns Base64 text with line breaks (DEFAULT). Returns
+     * Reads the whole file into memory and returns Base64 text on one line (NO_WRAP). Returns
      * null if opening or reading fails.
      */
     public static String fileToBase64(File file) {
@@ -390,7 +403,7 @@ public class PaysActivity extends BaseActivity {
             // The buffer is sized from available() and filled by a single read.
             byte[] bytes = new byte[in.available()];
             int length = in.read(bytes);
-            base64 = Base64.encodeToString(bytes, 0, length, Base64.DEFAULT);
+            base64 = Base64.encodeToString(bytes, 0, length, Base64.NO_WRAP);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -245,11 +245,21 @@ public class SaleFragment extends BaseFragment {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getActivity().getContentResolver().query(selectedImage,
                                 filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        picturePath = cursor.getString(columnIndex);
+                        picturePath = null;
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                if (columnIndex >= 0) {
+                                    picturePath = cursor.getString(columnIndex);
+                                }
+                            }
+                            cursor.close();
+                        }
                         LogUtils.d("asssssdd 本地相片路径" + picturePath);
-                        cursor.close();
+                        if (picturePath == null) {
+                            super.onActivityResult(requestCode, resultCode, data);
+                            return;
+                        }
                         setPath(picturePath);
                         String path = getPath();
                         Luban.with(getActivity())
@@ -318,7 +328,7 @@ public class SaleFragment extends BaseFragment {
             in = new FileInputStream(file);
             byte[] bytes = new byte[in.available()];
             int length = in.read(bytes);
-            base64 = Base64.encodeToString(bytes, 0, length, Base64.DEFAULT);
+            base64 = Base64.encodeToString(bytes, 0, length, Base64.NO_WRAP);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -81,7 +81,7 @@ public class BuyShoppingCardWebViewActivity extends AbsActivity {
         }
 
         // The token and userId travel in the query string. The log line below leaves both out.
-        String urlShopping = HttpConfig.Mall_SHOP+"order?token="+mToken+"&orderId=" + mOrderId+"&userId=" + mUserId+"&type=1";
+        String urlShopping = HttpConfig.Mall_SHOP+"order?token="+Uri.encode(mToken)+"&orderId=" + mOrderId+"&userId=" + Uri.encode(mUserId)+"&type=1";
         LogUtils.e("Shop 地址 = " + HttpConfig.Mall_SHOP + "order?orderId=" + mOrderId + "&type=1");
 
         //加载需要显示的网页

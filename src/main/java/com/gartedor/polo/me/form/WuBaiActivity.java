@@ -64,8 +64,8 @@ public class WuBaiActivity extends BaseActivity {
     public void getData() {
         showDialog(true);
         // A missing token or userId is sent as an empty value.
-        String url = HttpConfig.Mall_SHOP + "dealDetail?token=" + sharedPreferencesHelper.getString("token", "")
-                + "&userId=" + sharedPreferencesHelper.getString("userId", "")+"&id="+"2c9af3006e25d98e016e2b25a6ea003c";
+        String url = HttpConfig.Mall_SHOP + "dealDetail?token=" + Uri.encode(sharedPreferencesHelper.getString("token", ""))
+                + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userId", ""))+"&id="+"2c9af3006e25d98e016e2b25a6ea003c";
         final WebSettings webSettings = wubaiWebview.getSettings();
         //如果访问的页面中要与页面交互，必须让它支持JS，默认webView是不支持JS的
         webSettings.setJavaScriptEnabled(true);

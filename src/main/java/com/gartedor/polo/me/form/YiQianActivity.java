@@ -78,8 +78,8 @@ public class YiQianActivity extends BaseActivity {
             blockLoadingNetworkImage = false;
         }
         // A missing token or userId is sent as an empty value.
-        qianWebview.loadUrl(HttpConfig.Mall_SHOP + "dealDetail?token=" + sharedPreferencesHelper.getString("token", "")
-                + "&userId=" + sharedPreferencesHelper.getString("userId", "")+"&id="+"2c9af3006e25d98e016e2b2358970039");
+        qianWebview.loadUrl(HttpConfig.Mall_SHOP + "dealDetail?token=" + Uri.encode(sharedPreferencesHelper.getString("token", ""))
+                + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userId", ""))+"&id="+"2c9af3006e25d98e016e2b2358970039");
 
         qianWebview.setWebViewClient(new WebViewClient() {
             //证书无效时中止加载
