@@ -80,6 +80,12 @@ public class ChanPass extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews() {
     }
 
