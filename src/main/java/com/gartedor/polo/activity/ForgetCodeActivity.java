@@ -63,6 +63,12 @@ public class ForgetCodeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews() {
 
     }
@@ -128,6 +134,7 @@ public class ForgetCodeActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Register> baseEntity) throws Exception {
+                        Toast.makeText(ForgetCodeActivity.this, "发送失败！", Toast.LENGTH_SHORT).show();
                         LogUtils.d("sdddddddddonCodeError" + baseEntity.getData().getMsg());
                     }
 
