@@ -85,6 +85,12 @@ public class ForgetPassword extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initContentView() {
 
     }
@@ -230,7 +236,10 @@ public class ForgetPassword extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Register> baseRestApi) throws Exception {
-                        LogUtils.d("sdddddddddonCodeError" + baseRestApi.getData().getMsg());
+                        LogUtils.d("sdddddddddonCodeError" + baseRestApi.getMsg());
+                        ToastUtil.showToast(ForgetPassword.this, baseRestApi.getMsg());
+                        mTimer.cancel();
+                        mTimer.onFinish();
                     }
 
                     @Override
@@ -287,7 +296,9 @@ public class ForgetPassword extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Register> baseRestApi) throws Exception {
-                        LogUtils.d("sdddddddddonCodeError" + baseRestApi.getData().getMsg());
+                        showDialog(false);
+                        LogUtils.d("sdddddddddonCodeError" + baseRestApi.getMsg());
+                        ToastUtil.showToast(ForgetPassword.this, baseRestApi.getMsg());
                     }
 
                     @Override
