@@ -87,7 +87,8 @@ public class GuideActivity extends BaseActivity {
                     Message msg = new Message();
                     msg.what = 1000;
                     msg.obj = 1000;
-                    // Each time the last page is selected, another delayed message is queued.
+                    // Each time the last page is selected, the delayed message is queued afresh.
+                    handler.removeMessages(1000);
                     handler.sendMessageDelayed(msg, 4000);
                 }
             }
@@ -146,6 +147,12 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void initContentView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1000);
+        super.onDestroy();
     }
 
 
