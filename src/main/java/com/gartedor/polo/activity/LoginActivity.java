@@ -259,7 +259,9 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     protected void onCodeError(BaseEntity<Login> baseEntity) throws Exception {
                         try {
+                            showDialog(false);
                             LogUtils.d("sdddddddddonCodeError" + baseEntity.getMsg());
+                            Toast.makeText(LoginActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                         }
 
@@ -587,7 +589,9 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Login> baseEntity) throws Exception {
+                        showDialog(false);
                         LogUtils.d("sdddddddddonCodeError" + baseEntity.getMsg());
+                        Toast.makeText(LoginActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
