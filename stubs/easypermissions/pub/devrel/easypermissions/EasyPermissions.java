@@ -8,6 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Checks and requests runtime permissions through the support library. */
@@ -34,6 +35,25 @@ public class EasyPermissions {
     /** Asks the system for the permissions with its own dialog (the rationale is not shown). */
     public static void requestPermissions(Activity host, String rationale, int requestCode, String... perms) {
         ActivityCompat.requestPermissions(host, perms, requestCode);
+    }
+
+    /** Tells each receiver that takes PermissionCallbacks which permissions were granted and which denied. */
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+        }
+        for (Object receiver : receivers) {
+            if (receiver instanceof PermissionCallbacks) {
+                if (!granted.isEmpty()) {
+                    ((PermissionCallbacks) receiver).onPermissionsGranted(requestCode, granted);
+                }
+                if (!denied.isEmpty()) {
+                    ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
+                }
+            }
+        }
     }
 
     public static void requestPermissions(Fragment host, String rationale, int requestCode, String... perms) {

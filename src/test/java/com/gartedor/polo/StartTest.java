@@ -4,10 +4,13 @@ import static com.gartedor.polo.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -36,7 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,6 +114,8 @@ public class StartTest {
 
     @Test
     public void updatePromptOnlyWhenTheServerHasANewerVersion() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         MainActivity same = startFromLauncher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -119,6 +127,14 @@ public class StartTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("检测到新版本,是否需要更新?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(newer).getNextStartedActivityForResult();
+        String[] storage = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, storage[0]);
+        shadowOf(newer.getApplication()).grantPermissions(storage);
+        newer.onRequestPermissionsResult(asked.requestCode, storage, new int[]{0, 0});
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertNotNull(same);
         assertNotNull(newer);
     }

@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
@@ -197,12 +198,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 public void onClick(DialogInterface dialog, int which) {
                     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE};
-                    // Downloads only when both storage permissions are already held and the URL is
-                    // non-empty. No permission request is made here.
+                    // Downloads when both storage permissions are held and the URL is non-empty.
+                    // Otherwise the permissions are requested first.
                     if (EasyPermissions.hasPermissions(MainActivity.this, perms)) {
                         if (!TextUtils.isEmpty(mDownloadUrl)) {
                             downloadNewApk(mDownloadUrl);
                         }
+                    } else {
+                        EasyPermissions.requestPermissions(MainActivity.this, "需要存储权限才能下载更新", REQUEST_STORAGE, perms);
                     }
                 }
             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -219,6 +222,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private ProgressDialog mProgressDialog;
+
+    private static final int REQUEST_STORAGE = 1001;
 
     private void downloadNewApk(String apkUrl) {
         final ProgressDialog dialog = new ProgressDialog(this);
@@ -330,8 +335,18 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        TextUtils.isEmpty(mDownloadUrl);
+        if (requestCode == REQUEST_STORAGE && !TextUtils.isEmpty(mDownloadUrl)
+                && EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            downloadNewApk(mDownloadUrl);
+        }
     }
 
     @Override
@@ -502,6 +517,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             addFragment(R.id.framelayout_mains, saleFragment);
         } else {
             if (mIsDele == "1" || mIsDele.equals("1")) {
+                fragmentManager.beginTransaction().remove(saleFragment).commit();
                 saleFragment = SaleFragment.newInstance();
                 addFragment(R.id.framelayout_mains, saleFragment);
             } else {
@@ -684,6 +700,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        bdLocationUtils.mLocationClient.stop();
         super.onDestroy();
     }
 
