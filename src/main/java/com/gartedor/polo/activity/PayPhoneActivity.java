@@ -209,7 +209,7 @@ public class PayPhoneActivity extends BaseActivity {
                             if (isNetWorkError) {
                                 Toast.makeText(PayPhoneActivity.this, "充值失败！", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(PayPhoneActivity.this, "用户名或密码错误！", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(PayPhoneActivity.this, "充值失败，请稍后重试！", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e1) {
                         }
