@@ -130,8 +130,11 @@ public class RecodeActivity extends BaseActivity {
                             }
 
                         } catch (JSONException e) {
-                            // A malformed body is only printed; the dialog is already hidden.
+                            // A malformed body is printed and shows the error view; the dialog is
+                            // already hidden.
                             e.printStackTrace();
+                            loadingLayout.setErrorImage(R.mipmap.error);
+                            loadingLayout.showError();
                         }
 
                     }
