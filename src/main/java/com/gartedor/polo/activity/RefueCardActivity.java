@@ -261,7 +261,7 @@ public class RefueCardActivity extends BaseActivity {
                             if (isNetWorkError)
                                 Toast.makeText(RefueCardActivity.this, "充值失败！", Toast.LENGTH_SHORT).show();
                             else
-                                Toast.makeText(RefueCardActivity.this, "用户名或密码错误！", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(RefueCardActivity.this, "充值失败，请稍后重试！", Toast.LENGTH_SHORT).show();
                         } catch (Exception e1) {
 
                         }
