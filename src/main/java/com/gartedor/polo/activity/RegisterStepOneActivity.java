@@ -154,7 +154,7 @@ public class RegisterStepOneActivity extends BaseActivity {
 
     /**
      * Posts {phone, phoneCode} as JSON. Status 0 opens the password screen, any other status shows
-     * a wrong-code toast, and a network failure shows nothing.
+     * a wrong-code toast, and a network failure shows a network-error toast.
      */
     private void checkPhoneCode() {
 
@@ -194,7 +194,8 @@ public class RegisterStepOneActivity extends BaseActivity {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        LogUtils.d("sdddddddddonFailure" + e.getMessage());
+                        Toast.makeText(RegisterStepOneActivity.this, "网络访问异常！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -317,6 +318,7 @@ public class RegisterStepOneActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregistered before super.onDestroy so no event reaches a destroyed activity.
         EventBus.getDefault().unregister(this);
+        mTimer.cancel();
         super.onDestroy();
     }
 }
