@@ -146,8 +146,10 @@ public class ResettingPasswordActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Register> baseEntity) throws Exception {
-                        String msg = baseEntity.getData().getMsg();
+                        showDialog(false);
+                        String msg = baseEntity.getMsg();
                         LogUtils.d("sdddddddddonCodeError" + msg);
+                        Toast.makeText(ResettingPasswordActivity.this, msg, Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -210,6 +212,7 @@ public class ResettingPasswordActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Login> baseEntity) throws Exception {
+                        showDialog(false);
                         String msg = baseEntity.getMsg();
                         LogUtils.d("sdddddddddonCodeError" + msg);
 
