@@ -215,6 +215,7 @@ public class SearchActivityR extends BaseActivity {
         if (flag == 0) {
             db.save(mHistorySearch);
             mHistoryList.add(mHistorySearch);
+            historyAdapter.notifyDataSetChanged();
         }
         Gson gson = new Gson();
         SearchHotBean searchBean = new SearchHotBean();
