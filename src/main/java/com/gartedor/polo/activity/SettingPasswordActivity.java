@@ -368,5 +368,11 @@ public class SettingPasswordActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
 
 }
