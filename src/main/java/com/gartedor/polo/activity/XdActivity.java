@@ -641,7 +641,7 @@ public class XdActivity extends BaseActivity {
                             ToastUtil.showToast(XdActivity.this, baseEntity.getMsg());
                         }
 
-                        if (orderMealBean.getList().size() > 0 && orderMealBean.getList() != null && !orderMealBean.getList().equals("")) {
+                        if (orderMealBean != null && orderMealBean.getList() != null && orderMealBean.getList().size() > 0 && !orderMealBean.getList().equals("")) {
                             // Only unpaid orders (payStatus 0) are kept and their totalPrice
                             // summed into num. Removing an entry steps i back so the next entry is
                             // not skipped. For totals 20 unpaid, 15 paid and 10 unpaid, num is 30.
@@ -686,6 +686,15 @@ public class XdActivity extends BaseActivity {
     private String getTime(Date date) {//can use for showing time
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         return format.format(date);
+    }
+
+    // Payable amount; the delivery fee counts only for type 4.
+    private double payAmount() {
+        return xj - yhq + (type == 4 ? psf : 0) - double_dyj;
+    }
+
+    private boolean isPayZero() {
+        return BigDecimal.valueOf(payAmount()).setScale(2, BigDecimal.ROUND_HALF_UP).signum() == 0;
     }
 
 
@@ -756,7 +765,7 @@ public class XdActivity extends BaseActivity {
 
                                 if (payMethod == 4) {
                                     //应付金额为0时弹出密码框
-                                    if ((xj - yhq + psf - double_dyj) == 0) {
+                                    if (isPayZero()) {
                                         orderTempId = baseEntity.getData().toString();
                                         showPassWordPop();
                                     } else {
@@ -856,7 +865,7 @@ public class XdActivity extends BaseActivity {
                                 Log.i("AAAA", "&&&&&&&" + baseEntity.getData().toString());
                                 if (payMethod == 4) {
                                     //应付金额为0时弹出密码框
-                                    if ((xj - yhq + psf - double_dyj) == 0) {
+                                    if (isPayZero()) {
                                         // The password popup pays the existing order, while the
                                         // non-zero method-4 path pays the id the server returned.
                                         orderTempId = orderId;
@@ -962,7 +971,7 @@ public class XdActivity extends BaseActivity {
         payRequestBean.setOrderId(orderNo);
         // The amount paid leaves out num, the earlier unpaid orders. With xj 50, yhq 5, psf 6 and
         // double_dyj 10 it sends 41, even though tvHj also adds num.
-        payRequestBean.setMoney(DoubleUtil.getTwoDecimal(xj - yhq + psf - double_dyj));
+        payRequestBean.setMoney(DoubleUtil.getTwoDecimal(payAmount()));
         payRequestBean.setPayMethod(this.payMethod);
         // This second call overwrites the one before it, so payM is the method sent. The branches
         // below read the field payMethod, and every caller in this class passes that field.
@@ -974,7 +983,7 @@ public class XdActivity extends BaseActivity {
         }
         //判断是不是抵用金全额支付
         if (payMethod==4){
-            if ((xj - yhq + psf - double_dyj) ==0){
+            if (isPayZero()){
                 payRequestBean.setPassword(jyPwd);
             }
         }
@@ -1324,7 +1333,7 @@ public class XdActivity extends BaseActivity {
                 startDate.set(year, month, day, mHour, minute, mSecond);
 
                 Calendar endDate = Calendar.getInstance();
-                endDate.set(year, month, day);
+                endDate.set(year, month, day, 23, 59, 59);
 
                 TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
@@ -1531,6 +1540,7 @@ public class XdActivity extends BaseActivity {
             // Emptying the field shows the totals without any allowance. Both branches draw the
             // same values; only the first also resets double_new_xj.
             if (s.toString().equals("")) {
+                double_dyj = 0;
                 if (luckId.equals("")) {
                     double_new_xj = xj - yhq;
                     tvXj.setText(DoubleUtil.getTwoDecimal(xj - yhq) + "");
@@ -1550,6 +1560,7 @@ public class XdActivity extends BaseActivity {
                     String temp_num = s.toString();
                     edtNumDyj.setText(temp_num.subSequence(0, temp_num.indexOf(".") + 3));
                     edtNumDyj.setSelection(edtNumDyj.getText().length());
+                    return;
                 }
             }
 
@@ -1557,6 +1568,7 @@ public class XdActivity extends BaseActivity {
             if (s.toString().trim().substring(0).equals(".")) {
                 edtNumDyj.setText("0" + s);
                 edtNumDyj.setSelection(2);
+                return;
             }
 
             //以0开头且后面不是小数点时只保留0
@@ -1570,11 +1582,11 @@ public class XdActivity extends BaseActivity {
             }
 
             // The allowance may not exceed either the balance in double_can_use or the amount
-            // still owed, xj - yhq + num. For example, with a balance of 20, xj 50, yhq 5 and num
-            // 0, typing 30 is rejected because it exceeds 20, while 15 is accepted.
+            // after the coupon, xj - yhq. For example, with a balance of 20, xj 50 and yhq 5,
+            // typing 30 is rejected because it exceeds 20, while 15 is accepted.
             double_dyj = Double.valueOf(s.toString());
 
-            if (double_dyj > double_can_use || double_dyj > xj - yhq + num) {
+            if (double_dyj > double_can_use || double_dyj > xj - yhq) {
                 // The hint shows xj - yhq unformatted, so with xj 50 and yhq 5 it reads "<45.0".
                 // Clearing the field re-enters this watcher through the empty-text branch, which
                 // redraws the totals without the allowance.
