@@ -1,6 +1,7 @@
 package com.gartedor.polo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,7 @@ public class PopOrderAdapter extends BaseAdapter {
         holder.poporderPrice.setText("￥" + ((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getTotalPrice());
         holder.poporderNumber.setText(((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getFoodNum() + " 份");
         // Only pay status 0, 1 and 2 set the label text.
+        holder.popordertype.setTextColor(holder.defaultTypeColors);
         if (((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getPayStatus() == 0) {
             holder.popordertype.setText("未结账");
         } else if (((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getPayStatus() == 1) {
@@ -97,9 +99,11 @@ public class PopOrderAdapter extends BaseAdapter {
         TextView poporderNumber;
         @BindView(R.id.poporder_type)
         TextView popordertype;
+        ColorStateList defaultTypeColors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTypeColors = popordertype.getTextColors();
         }
     }
 
