@@ -237,7 +237,8 @@ public class HomeFragment extends BaseFragment {
             String scanResult = bundle.getString("qr_scan_result");
             if (scanResult.indexOf("https") != -1) {
                 String url = scanResult + "&type=1&lat=" + ConfigRH.current_lat + "&lng=" + ConfigRH.current_lang;
-                taskId = scanResult.substring(scanResult.indexOf("=") + 1, scanResult.indexOf("&"));
+                int taskIdEnd = scanResult.indexOf("&");
+                taskId = scanResult.substring(scanResult.indexOf("=") + 1, taskIdEnd == -1 ? scanResult.length() : taskIdEnd);
 
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
