@@ -161,7 +161,7 @@ public class MineFragment extends BaseFragment implements AbsListView.OnScrollLi
         super.onResume();
 
         userId = sharedPreferencesHelper.getString("userId", null);
-        selfRecom = sharedPreferencesHelper.getString("selfRecommend", null);
+        selfRecom = sharedPreferencesHelper.getString("selfRecommend", "");
 
 
         // This runs before the login check, so the recommend-code line is filled from preferences
@@ -174,6 +174,10 @@ public class MineFragment extends BaseFragment implements AbsListView.OnScrollLi
         if (userId == null) {
 
             tv_nickname.setText("未登录");
+            todayEarn.setText("");
+            balance.setText("商城积分：");
+            jifenTv.setText("积分：");
+            vipLv.setText("");
             // The random signature makes Glide skip its cache for this load. The default image
             // then always replaces whatever avatar was shown before logout.
             Glide.with(this).load(R.mipmap.moren).signature(new StringSignature(UUID.randomUUID().toString())).error(R.mipmap.moren).into(ivHead);
