@@ -69,7 +69,7 @@ public class SaleFragment extends BaseFragment {
 
     public void initData() {
         WebSettings webSettings = webViewPays.getSettings();
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         //设置WebViewClinet，保证其在WebView内部加载
         webViewPays.setWebViewClient(new WebViewClient() {
