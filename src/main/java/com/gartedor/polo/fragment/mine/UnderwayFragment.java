@@ -115,6 +115,7 @@ public class UnderwayFragment extends AbsFragment {
                             mAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
+                        LogUtils.e("TAG土地列表 = " + e.toString());
                     }
                 }
             }
