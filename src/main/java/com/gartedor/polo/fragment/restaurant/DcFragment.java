@@ -225,6 +225,8 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
 
 
         if (jumpFrom == 1) {
+            handler.removeMessages(0);
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(0, 1000);
             handler.sendEmptyMessageDelayed(1, 1500);
             already.setVisibility(View.VISIBLE);
@@ -682,8 +684,9 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                             Popup_Order pop_order = DcFragment.this.pop_order;
 
                             if (isFromCart) {
+                                num = 0;
 
-                                if (orderMealBean.getList().size() > 0 && orderMealBean.getList() != null && !orderMealBean.getList().equals("")) {
+                                if (orderMealBean.getList() != null && orderMealBean.getList().size() > 0 && !orderMealBean.getList().equals("")) {
                                     if (orderMealBean.getList().size() > 0) {
                                         showPop_Order();
 
@@ -763,7 +766,11 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                             tv_money.setText("¥" + DoubleUtil.getTwoDecimal(t.getData().getPrice()));
 
                             if (isAdd) {//从购物车来的时候不需要更改数据中的数量
-                                unitGoodOuterBeanList.get(currentGoodIndex).getValues().setNum(t.getData().getFoodNum());
+                                for (UnitGoodOuterBean good : unitGoodOuterBeanList) {
+                                    if (good.getValues().getId().equals(foodId)) {
+                                        good.getValues().setNum(t.getData().getFoodNum());
+                                    }
+                                }
                             }
 
 
@@ -826,7 +833,11 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                             tv_money.setText("¥" + t.getData().getPrice());
 
                             if (isAdd) {//从购物车来的时候不需要更改数据中的数量
-                                unitGoodOuterBeanList.get(currentGoodIndex).getValues().setNum(t.getData().getFoodNum());
+                                for (UnitGoodOuterBean good : unitGoodOuterBeanList) {
+                                    if (good.getValues().getId().equals(foodId)) {
+                                        good.getValues().setNum(t.getData().getFoodNum());
+                                    }
+                                }
                             }
 
 
@@ -1355,6 +1366,7 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
         // fragment after it is destroyed.
         handler.removeMessages(0);
         handler.removeMessages(1);
+        handler.removeMessages(2);
         super.onDestroy();
     }
 
@@ -1370,6 +1382,9 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(0);
+        handler.removeMessages(1);
+        handler.removeMessages(2);
         unbinder.unbind();
     }
 
