@@ -81,6 +81,7 @@ public class PjFragment extends BaseFragment {
     Unbinder unbinder;
     private PjAdapter mAdapter;
     private int type = 0;
+    private int scoreType = 0;
     String rid, userId;
 
 
@@ -148,13 +149,13 @@ public class PjFragment extends BaseFragment {
 
     /**
      * Every resume reloads the header, the comment list and the collection state. The comment
-     * request always asks for filter 0 here, whichever filter button was last chosen.
+     * request asks for the filter that was last chosen.
      */
     @Override
     public void onResume() {
         super.onResume();
         initData();
-        initScore(0);
+        initScore(scoreType);
         CollData();
     }
 
@@ -163,7 +164,8 @@ public class PjFragment extends BaseFragment {
      * for img_pj. The same restaurant id is sent with each type.
      */
     private void initScore(int type) {
-        // The loading dialog is shown for each request and is hidden only in onSuccess.
+        // The loading dialog is shown for each request and is hidden when the request completes.
+        scoreType = type;
         showDialog(true);
         Gson gs = new Gson();
         PingFenBean bean = new PingFenBean();
@@ -216,12 +218,14 @@ public class PjFragment extends BaseFragment {
             @Override
             protected void onCodeError(BaseEntity<ScoreBean.DataBean> t) throws Exception {
                 Log.i("评价", "onCodeError: ");
+                showDialog(false);
                 ToastUtil.showToast(mContext,t.getMsg());
 
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                showDialog(false);
                 ToastUtil.showToast(getActivity(), "网络访问异常！");
             }
         });
