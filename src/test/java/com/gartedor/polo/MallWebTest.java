@@ -273,7 +273,7 @@ public class MallWebTest {
         assertEquals(MineAddBankCardActivity.class.getName(), started(vue));
         callBridge(web, "callPhone", "4001234567");
         Intent dial = nextStarted(vue);
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
         callBridge(web, "doSharePic", HttpConfig.BASE_VUE + "share?userId=1");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("分享失败!"));

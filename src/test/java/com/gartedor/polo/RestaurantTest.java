@@ -352,7 +352,7 @@ public class RestaurantTest {
                 && info.contains("满40元起送，约40分钟送达") && info.contains("新店开业，全场九折"));
         click(sj.findViewById(R.id.sj_callphone));
         Intent call = nextStarted(a);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertTrue(call.getData().toString().endsWith("010-66002002"));
 
         click(sj.findViewById(R.id.sj_collection_btn));

@@ -148,12 +148,12 @@ public class VueCommonActivity extends BaseActivity {
             @JavascriptInterface
             public void callPhone(String phone) {
                 // Dials only when the page now shown shares the start url's origin; a null number
-                // is ignored. ACTION_CALL needs the CALL_PHONE permission, and startActivity
-                // throws SecurityException without it.
+                // is ignored. ACTION_DIAL opens the dialer with the number and needs no run-time
+                // permission.
                 if (phone == null || !isSameOrigin(currentPageUrl)) {
                     return;
                 }
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.fromParts("tel", phone, null);
                 intent.setData(data);
                 startActivity(intent);

@@ -118,8 +118,7 @@ public class PjFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
 
         sharedPreferencesHelper = new SharedPreferencesHelper(getActivity(), "file_config");
-        // This is read once per view creation; a login made while the fragment is shown is not
-        // seen until initViews runs again.
+        // Read here and again on every resume, so a login made elsewhere is seen on return.
         userId = sharedPreferencesHelper.getString("userId", null);
 
         //设置recyclerview 样式
@@ -154,6 +153,7 @@ public class PjFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        userId = sharedPreferencesHelper.getString("userId", null);
         initData();
         initScore(scoreType);
         CollData();
@@ -419,8 +419,8 @@ public class PjFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pj_collection_btn:
-                // userId is null when "file_config" held no "userId" at initViews, so collection
-                // needs a stored user.
+                // userId is null when "file_config" held no "userId" at the last resume, so
+                // collection needs a stored user.
                 if (userId == null) {
                     Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_LONG).show();
                     return;
@@ -435,9 +435,9 @@ public class PjFragment extends BaseFragment {
                 if (phoneNum == null || phoneNum.equals("")) {
                     Toast.makeText(getActivity(), "该商家暂未添加电话!", Toast.LENGTH_LONG).show();
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL);
-                    // ACTION_CALL dials straight away and needs the CALL_PHONE permission. Without
-                    // it startActivity throws SecurityException.
+                    // ACTION_DIAL opens the dialer with the number filled in and needs no
+                    // run-time permission.
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri uri=Uri.parse("tel: " + phoneNum);
                     intent.setData(uri);
                     startActivity(intent);

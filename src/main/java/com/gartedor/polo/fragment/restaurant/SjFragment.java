@@ -106,8 +106,8 @@ public class SjFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         preferencesHelper = new SharedPreferencesHelper(mContext, "file_config");
-        // Read once here. A missing key gives null, which the favourite button treats as logged
-        // out.
+        // Read here and again on every resume. A missing key gives null, which the favourite
+        // button treats as logged out.
         userId = preferencesHelper.getString("userId", null);
     }
 
@@ -136,6 +136,7 @@ public class SjFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        userId = preferencesHelper.getString("userId", null);
         initData();
         CollData();
     }
@@ -322,9 +323,9 @@ public class SjFragment extends BaseFragment {
                 if (phoneNum == null || phoneNum.equals("")){
                     Toast.makeText(getActivity(), "该商家暂未添加电话!", Toast.LENGTH_LONG).show();
                 }else {
-                    // ACTION_CALL dials straight away without the dialer screen, and it needs the
-                    // CALL_PHONE permission granted at run time.
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    // ACTION_DIAL opens the dialer with the number filled in and needs no
+                    // run-time permission.
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel: " + phoneNum);
                     intent.setData(data);
                     startActivity(intent);
