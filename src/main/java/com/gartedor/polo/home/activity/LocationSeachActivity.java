@@ -186,7 +186,10 @@ public class LocationSeachActivity extends BaseActivity {
         // Emptying the field starts no search and leaves the previous results listed.
         if (keyword.length() == 0) return;
 
+        if (poiSearch != null)
+            poiSearch.destroy();
         poiSearch = PoiSearch.newInstance();
+        final PoiSearch search = poiSearch;
         PoiCitySearchOption option = new PoiCitySearchOption();
         option.keyword(keyword);
         option.city(ConfigRH.city);
@@ -197,6 +200,7 @@ public class LocationSeachActivity extends BaseActivity {
         poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                if (search != poiSearch) return;
                 // The list is cleared before the null check, so a search with no hits also empties
                 // what was shown.
                 lbl.clear();
@@ -210,19 +214,21 @@ public class LocationSeachActivity extends BaseActivity {
                 }
 
                 for (int i = 0; i < poiInfos.size(); i++) {
+                    if (poiInfos.get(i).location == null) continue;
+                    String address = poiInfos.get(i).address == null ? "" : poiInfos.get(i).address;
                     baiduLocationBean = new BaiduLocationBean();
 
                     // Province, city and district are prefixed only when the address lacks the
                     // matching marker character. Example: an address that already contains 市 but
                     // not 省, 区 or 县 becomes province + area + address.
-                    if (poiInfos.get(i).address.indexOf("省") == -1) {
+                    if (address.indexOf("省") == -1) {
                         baiduLocationBean.setAddress(poiInfos.get(i).province);
                     }
-                    if (poiInfos.get(i).address.indexOf("市") == -1) {
+                    if (address.indexOf("市") == -1) {
                         baiduLocationBean.setAddress(baiduLocationBean.getAddress() + poiInfos.get(i).city);
                     }
 
-                    if (poiInfos.get(i).address.indexOf("区") == -1 && poiInfos.get(i).address.indexOf("县") == -1) {
+                    if (address.indexOf("区") == -1 && address.indexOf("县") == -1) {
                         baiduLocationBean.setAddress(baiduLocationBean.getAddress() + poiInfos.get(i).area);
                     }
 
