@@ -56,6 +56,9 @@ public class AboutOurActivity1 extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (dialog == null) {
+                return;
+            }
             if (msg.what == 0) {
                 int progress = msg.arg1;
                 LogUtils.d("addcccddddd====" + progress);
@@ -207,6 +210,16 @@ public class AboutOurActivity1 extends BaseActivity {
         }
         String version = packInfo.versionName;
         return version;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
