@@ -84,6 +84,12 @@ public class AccountSafeActivity extends BaseActivity {
         userId = preferencesHelper.getString("userId", null);
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_layout_back, R.id.tv_send_code, R.id.btn_setting_password})
     public void onClickView(View view) {
         switch (view.getId()) {
