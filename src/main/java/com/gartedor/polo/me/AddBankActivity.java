@@ -70,6 +70,12 @@ public class AddBankActivity extends AbsActivity {
         tvTitle.setText("添加银行卡");
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Checks run in a fixed order (phone, card number, ID number, name) and stop at the first
      * failure with a toast. The code field is not checked, and it is sent untrimmed.
