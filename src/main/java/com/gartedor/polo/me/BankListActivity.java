@@ -94,8 +94,9 @@ public class BankListActivity extends AbsActivity {
                                 BankListBean result = GsonUtils.parseJson(response.body(), BankListBean.class);
                                 // Clearing and refilling the same list replaces the rows. A parse
                                 // failure or null data throws inside the try and is swallowed.
+                                List<BankListBean.DataBean> rows = new ArrayList<>(result.getData());
                                 mList.clear();
-                                mList.addAll(result.getData());
+                                mList.addAll(rows);
                                 mAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 // malformed response: the list is left as it is
