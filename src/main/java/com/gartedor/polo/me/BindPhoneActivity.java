@@ -150,7 +150,6 @@ public class BindPhoneActivity extends BaseActivity {
                         if (t.getMsg().equals("用户已存在")) {
                             ToastUtil.showToast(BindPhoneActivity.this, "用户已存在!");
                         } else {
-                            mTimer.start();
                             Toast.makeText(BindPhoneActivity.this, t.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -236,6 +235,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mTimer.cancel();
         super.onDestroy();
     }
 
