@@ -49,6 +49,7 @@ public class CollectActivity extends BaseActivity {
     private String userId;
     private String[] mTabTitles = new String[2];
     private List<CollectionBean> mList;
+    private String mCurrentType;
     CollectAdapter collectAdapter;
 
     @Override
@@ -118,6 +119,7 @@ public class CollectActivity extends BaseActivity {
         Collection collection = new Collection();
         collection.setUserId(userId);
         collection.setType(type);
+        mCurrentType = type;
         String content = gson.toJson(collection);
         // The dialog is closed in both onSuccess and onFailure.
         showDialog(true);
@@ -135,7 +137,7 @@ public class CollectActivity extends BaseActivity {
                         showDialog(false);
                         // A non-zero status leaves the previous grid, adapter and click listener
                         // in place.
-                        if (t.getStatus() == 0) {
+                        if (t.getStatus() == 0 && type.equals(mCurrentType)) {
                             final List<CollectionBean> data = t.getData();
                             if (data != null && data.size() > 0) {
                                 // Callers here pass only "1" or "3", so Integer.valueOf always
