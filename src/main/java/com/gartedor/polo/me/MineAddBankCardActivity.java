@@ -57,6 +57,7 @@ public class MineAddBankCardActivity extends BaseActivity {
     private String bankCode;//银行编码；
     private SharedPreferencesHelper preferencesHelper;
     private List<String> mBankTypeList;
+    private List<String> mBankIdList;
     private String[] bankNames;
     private String codeId;
     private String mOpenBankAddrId;
@@ -153,6 +154,7 @@ public class MineAddBankCardActivity extends BaseActivity {
         addBank.setId(userId);
         String json = gson.toJson(addBank);
         mBankTypeList = new ArrayList<>();
+        mBankIdList = new ArrayList<>();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitFactory.getInstence().API().getBankAll(body)
                 .compose(this.<BaseEntity<BankNameListBean>>setThread())
@@ -169,12 +171,11 @@ public class MineAddBankCardActivity extends BaseActivity {
                             etBankIdCard.setText(bankId);
                             List<BankNameListBean.ListArrayBean> bankNameCodeList = bankNameListBeanBaseEntity.getData().getListArray();
                             if (bankNameCodeList != null && bankNameCodeList.size() > 0) {
-                                // Each pass overwrites codeId, so after the loop it holds the id
-                                // of the last entry. A non-empty codeId also keeps the picker in
-                                // onClickView from opening.
+                                // Each entry's id is kept at the same index as its name, so the
+                                // picker can look up the chosen bank's id.
                                 for (int i = 0; i < bankNameCodeList.size(); i++) {
                                     String bankName = bankNameCodeList.get(i).getBankName();
-                                    codeId = bankNameCodeList.get(i).getId();//开户行id
+                                    mBankIdList.add(bankNameCodeList.get(i).getId());//开户行id
                                     mBankTypeList.add(bankName);
                                 }
                             }
@@ -220,8 +221,9 @@ public class MineAddBankCardActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // which indexes bankNames, which keeps the order of mBankTypeList. Picking a name
-                // sets only the text; codeId is not changed.
+                // sets the text and codeId to the matching id.
                 etBankType.setText(bankNames[which]);
+                codeId = mBankIdList.get(which);
             }
         });
         builder.show();
@@ -282,7 +284,7 @@ public class MineAddBankCardActivity extends BaseActivity {
                 break;
             case R.id.et_bank_type:
                 // The manual list opens only while codeId is empty, so it stays closed after a
-                // successful card lookup or after getBankAll has filled codeId.
+                // successful card lookup or a manual pick.
                 if (TextUtils.isEmpty(codeId)) {
                     showBankDialog();
                 }
@@ -501,7 +503,7 @@ public class MineAddBankCardActivity extends BaseActivity {
         addBank.setBankArea(mOpenBankAddrId);
 
         String json = gson.toJson(addBank);
-        // The progress dialog is hidden again in onSuccess and onFailure, but not in onCodeError.
+        // The progress dialog is hidden again in onSuccess, onFailure and onCodeError.
         showDialog(true);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -542,10 +544,17 @@ public class MineAddBankCardActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity entity) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddBankCardActivity.this, entity.getMsg());
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
