@@ -95,9 +95,10 @@ public class MineAddressEditActivity extends BaseActivity{
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         String phone = intent.getStringExtra("phone");
-        // Falls back to 1 (not default) when the extra is absent. This local value only picks the
-        // icon below. The field isDefault keeps its own value until select() runs.
-        int isDefault = intent.getIntExtra("is_default",1);
+        // Falls back to 1 (not default) when the extra is absent. This value picks the icon below
+        // and sets the toggle state, so select() starts from it.
+        isDefault = intent.getIntExtra("is_default",1);
+        flag = isDefault != 0;
         String address = intent.getStringExtra("address");
         id = intent.getStringExtra("id");
 
@@ -203,7 +204,8 @@ public class MineAddressEditActivity extends BaseActivity{
 
                     @Override
                     protected void onCodeError(BaseEntity<String> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddressEditActivity.this,t.getMsg());
                     }
 
                     @Override
@@ -254,7 +256,8 @@ public class MineAddressEditActivity extends BaseActivity{
 
                     @Override
                     protected void onCodeError(BaseEntity<String> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddressEditActivity.this,t.getMsg());
                     }
 
                     @Override
