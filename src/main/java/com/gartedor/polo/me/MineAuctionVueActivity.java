@@ -1,5 +1,6 @@
 package com.gartedor.polo.me;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -80,9 +81,14 @@ public class MineAuctionVueActivity extends BaseActivity{
         webView.setWebViewClient(new WebViewClient() {
 
             // onPageFinished can fire for every page the WebView finishes loading, so the user
-            // info is pushed to each one.
+            // info is pushed only to pages of the auction site.
             @Override
             public void onPageFinished(WebView view, String url) {
+
+                if (!isAuctionSite(url)) {
+                    showDialog(false);
+                    return;
+                }
 
                 JSONObject data = new JSONObject();
 
@@ -115,6 +121,17 @@ public class MineAuctionVueActivity extends BaseActivity{
             }
         });
 
+    }
+
+    private static boolean isAuctionSite(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri site = Uri.parse(HttpConfig.Mall_Sale);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(site.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(site.getScheme())
+                && page.getPort() == site.getPort();
     }
 
 

@@ -1,5 +1,6 @@
 package com.gartedor.polo.me;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -110,7 +111,8 @@ public class MineZFBVueActivity extends AbsActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (webView != null) {
+                // The user info goes only to pages of the card site.
+                if (webView != null && isCardSite(url)) {
                     webView.loadUrl("javascript:getUserInfo('" + obj + "')");
                 }
                 showDialog(false);
@@ -156,5 +158,16 @@ public class MineZFBVueActivity extends AbsActivity {
             return true;
         }
         return false;
+    }
+
+    private static boolean isCardSite(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri site = Uri.parse(HttpConfig.ROOT);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(site.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(site.getScheme())
+                && page.getPort() == site.getPort();
     }
 }
