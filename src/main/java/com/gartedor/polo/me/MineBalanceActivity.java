@@ -107,7 +107,7 @@ public class MineBalanceActivity extends BaseActivity {
 
     /**
      * Fetches the balance and the recharge and withdraw flags. The dialog shown here is hidden
-     * only in onSuccess, so it stays up after an error response or a failure.
+     * on success, on an error response and on a failure.
      */
     private void getYe() {
         Gson gson = new Gson();
@@ -152,12 +152,13 @@ public class MineBalanceActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Balance> baseEntity) throws Exception {
-
+                        showDialog(false);
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        // Failures are only logged, and the screen keeps its current values.
+                        // Failures hide the dialog and are logged, and the screen keeps its current values.
+                        showDialog(false);
                         LogUtils.d("asdddsssdd====" + e.toString());
                     }
                 });
