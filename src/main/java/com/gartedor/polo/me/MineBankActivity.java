@@ -283,12 +283,15 @@ public class MineBankActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity baseEntity) throws Exception {
-
+                        ToastUtil.showToast(MineBankActivity.this, baseEntity.getMsg());
+                        bankList();
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        LogUtils.d("asdddxxxxxsssdd====" + e.toString());
+                        ToastUtil.showToast(MineBankActivity.this, "解绑失败");
+                        bankList();
                     }
                 });
     }
