@@ -391,6 +391,11 @@ public class MineCommentActivity extends BaseActivity {
         // path is set in onActivityResult right before this call.
         String imagePath = getPath();
         LogUtils.d("asddddd==="+imagePath);
+        data = null;
+        if (imagePath == null) {
+            ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
+            return;
+        }
         new File(imagePath).getName();
         // 压缩
         Luban.with(this)
@@ -418,15 +423,18 @@ public class MineCommentActivity extends BaseActivity {
                                         String result=response.body();
                                         try {
                                             JSONObject json=new JSONObject(result);
-                                            // Any other status, or a body that is not JSON, keeps
-                                            // the previous data value, which may still be null.
+                                            // Any other status, or a body that is not JSON, leaves
+                                            // data null and tells the user.
                                             if (json.getInt("status")==0){
                                                 data=json.getString("data");
                                                 LogUtils.d("adfffffff===="+data);
+                                            } else {
+                                                ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
                                             }
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
                                         }
                                     }
 
@@ -434,6 +442,7 @@ public class MineCommentActivity extends BaseActivity {
                                     public void onError(Response<String> response) {
                                         super.onError(response);
                                         LogUtils.d("asddddd==="+"onError"+response.toString());
+                                        ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
                                     }
 
                                     @Override
@@ -449,6 +458,7 @@ public class MineCommentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
                     }
                 }).launch();
 
@@ -470,15 +480,20 @@ public class MineCommentActivity extends BaseActivity {
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);//游标
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        picturePath = cursor.getString(columnIndex);
+                    }
+                }
+                cursor.close();
+            }
             // Must happen before getImagePath, which reads the path back through getPath.
             setPath(picturePath);
             LogUtils.d("asssssdd 本地相片路径"+picturePath);
             Glide.with(mActivity).load(picturePath).placeholder(R.drawable.certificate).into(ivAddPic);
-            cursor.close();
             //上传到文件服务器
             getImagePath();
         }
