@@ -11,6 +11,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,12 +146,12 @@ public class MineDetailOrderActivity extends BaseActivity {
 
                         @Override
                         protected void onCodeError(BaseEntity<MineInfo> t) throws Exception {
-
+                            Toast.makeText(mContext, t.getMsg(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         protected void onFailure(Throwable e, boolean network) throws Exception {
-
+                            Toast.makeText(mContext, "网络访问异常！", Toast.LENGTH_SHORT).show();
                         }
                     });
     }
