@@ -173,6 +173,9 @@ public class MineLogisticsInfoActivity extends BaseActivity {
                           // Missing keys or malformed JSON end handling here. Views filled before
                           // the failure keep their new text.
                           e.printStackTrace();
+                          lvTrace.setVisibility(View.GONE);
+                          tvNoInfo.setVisibility(View.VISIBLE);
+                          tvNoInfo.setText("物流信息加载失败");
                       }
                   }
 
