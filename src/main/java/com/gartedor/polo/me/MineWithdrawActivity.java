@@ -125,7 +125,8 @@ public class MineWithdrawActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Balance> baseEntity) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineWithdrawActivity.this, baseEntity.getMsg());
                     }
 
                     @Override
@@ -230,6 +231,14 @@ public class MineWithdrawActivity extends BaseActivity {
                 }
             });
             builder.show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000) {
+            bankList();
         }
     }
 
