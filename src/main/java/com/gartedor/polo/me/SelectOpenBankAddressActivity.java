@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,6 +102,8 @@ public class SelectOpenBankAddressActivity extends AppCompatActivity {
                                 mAddrs.addAll(shengBean.data);
                                 mAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
+                                LogUtils.i(TAG + "加载省失败 = " + e);
+                                Toast.makeText(SelectOpenBankAddressActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
