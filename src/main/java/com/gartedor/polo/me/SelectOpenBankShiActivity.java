@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,6 +98,8 @@ public class SelectOpenBankShiActivity extends AppCompatActivity {
                                 mAddrs.addAll(shengBean.data);
                                 mAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
+                                LogUtils.i(TAG + "加载市失败 = " + e);
+                                Toast.makeText(SelectOpenBankShiActivity.this, "加载市失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
