@@ -355,11 +355,11 @@ public class VueCommonActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             String currentNavTitle = activityVueCommonBinding.webView.getUrl();
             //当现在位置不等于最开始进来时位置
-            Log.i("AAAA",this.url);
-            // Finishes when the start url contains the current one, e.g. start
-            // "…recommend?userId=5" and the same url shown; otherwise steps back in WebView
+            Log.i("AAAA", String.valueOf(this.url));
+            // Finishes when either url is unknown or the start url contains the current one, e.g.
+            // start "…recommend?userId=5" and the same url shown; otherwise steps back in WebView
             // history.
-            if (this.url.contains(currentNavTitle)) {
+            if (this.url == null || currentNavTitle == null || this.url.contains(currentNavTitle)) {
                 finish();//直接结束当前Activity
             } else {
                 activityVueCommonBinding.webView.goBack();
