@@ -97,7 +97,7 @@ public class XianActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // An empty body is ignored. A parse error is swallowed and the previous
+                        // An empty body is ignored. A parse error is logged and the previous
                         // list stays.
                         if (!TextUtils.isEmpty(response.body())) {
                             try {
@@ -107,7 +107,7 @@ public class XianActivity extends AppCompatActivity {
                                 mAddrs.addAll(shengBean.data);
                                 mAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
-
+                                LogUtils.i(TAG + "加载县失败 = " + e);
                             }
                         }
 
