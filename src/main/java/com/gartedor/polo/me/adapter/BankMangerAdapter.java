@@ -106,16 +106,15 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
     }
 
     /**
-     * Wraps iv in a new ViewHolder, so iv must contain every id that ViewHolder binds. Always
+     * Toggles the background of iv between the selected and unselected look. Always
      * returns true.
      */
     public boolean isSelect(ImageView iv, int position) {
-        BankMangerAdapter.ViewHolder viewHolder = new BankMangerAdapter.ViewHolder(iv);
         if (flag) {
-            viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_select);
+            iv.setBackgroundResource(R.drawable.bank_select);
             flag = false;
         } else {
-            viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
+            iv.setBackgroundResource(R.drawable.bank_unselect);
             flag = true;
         }
         return true;
