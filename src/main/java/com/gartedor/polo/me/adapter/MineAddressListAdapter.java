@@ -81,8 +81,9 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
                 // Either listener may be unset. The event is then ignored.
                 if (onItemClickListener != null) {
                     onItemClickListener.onLongItemClick(viewHolder.view, i);
+                    return true;
                 }
-                // Returning false lets the long press go on to the view's default handling.
+                // With no listener set, returning false lets the long press go on to the view's default handling.
                 return false;
             }
         });
