@@ -87,6 +87,7 @@ public class TraceListAdapter extends BaseAdapter {
             vh.tvAcceptStation.setTextColor(Color.parseColor("#FF3030"));
             vh.tvDot.setBackgroundResource(R.drawable.top_dot);
         } else if (getItemViewType(position) == TYPE_TWO) {
+            vh.tvTopLine.setVisibility(View.VISIBLE);
             vh.tvAcceptTime.setTextColor(Color.parseColor("#FF3030"));
             vh.tvAcceptStation.setTextColor(Color.parseColor("#FF3030"));
             vh.tvDot.setBackgroundResource(R.drawable.yiqianshou);
