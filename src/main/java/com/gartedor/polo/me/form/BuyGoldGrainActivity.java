@@ -219,7 +219,7 @@ public class BuyGoldGrainActivity extends AbsActivity implements AdapterView.OnI
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                     if (position == 0) {
-                                        mAliNum = "";
+                                        mBankNum = "";
                                     } else {
                                         // The guard stops a get on an empty list. Otherwise
                                         // position p reads mBankList index p - 1.
@@ -268,9 +268,9 @@ public class BuyGoldGrainActivity extends AbsActivity implements AdapterView.OnI
         String type = String.valueOf(mType);
         String alipayOrbank;
         if (mType == 0) {
-            alipayOrbank = mAliNum;
-        } else if (mType == 1) {
             alipayOrbank = mBankNum;
+        } else if (mType == 1) {
+            alipayOrbank = mAliNum;
         }
         RetrofitFactory.getInstence5().API5()
                 .balanceRecharge(userId, money, type)
