@@ -186,6 +186,8 @@ public class BuyGroundActivity extends AbsActivity {
     }
 
     private void buy(String pwd) {
+        // Without the extra there is no item to order.
+        if (mBean == null) return;
         String userId2 = UserUtils.getUserId2();
         String fType = mBean.getFType() + "";
 
