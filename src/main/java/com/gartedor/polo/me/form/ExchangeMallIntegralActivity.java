@@ -135,7 +135,7 @@ public class ExchangeMallIntegralActivity extends AbsActivity {
 
                         LogUtils.e("结果 onSuccess");
 
-                        if(bean.getStatus() == 0){
+                        if(bean.getStatus() == 0 && convertingCount.equals(mEtCount.getText().toString())){
                             mTvShoppingCount.setText(bean.getData());
                             // If the field was cleared while this request was in flight, the late
                             // reply is reset to "0".
