@@ -142,13 +142,16 @@ public class ExchangeMoneyActivity extends AbsActivity implements CompoundButton
     /**
      * 计算人民币数据
      */
-    public void computingRenminbi(String money){
+    public void computingRenminbi(final String money){
         RetrofitFactory.getInstence5().API5().computingRenminbi(money)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<DataStrBean>() {
                     @Override
                     public void onSuccess(DataStrBean dataStrBean) {
                         LogUtils.e("结果 onSuccess");
+                        if (!money.equals(mEtJinE.getText().toString())) {
+                            return;
+                        }
                         if (dataStrBean.getStatus() == 0){
                             mTvMoney.setText(String.valueOf(dataStrBean.getData()));
                             // A reply can arrive after the user has cleared the field. Recheck it
@@ -245,6 +248,7 @@ public class ExchangeMoneyActivity extends AbsActivity implements CompoundButton
 
         if (buttonView.getId() == mRbZfb.getId()) {
             if (isChecked) {
+                mAliNum = "";
                 mTvChangeName.setText("支付宝号");
                 seekAlipay();
 
@@ -252,6 +256,7 @@ public class ExchangeMoneyActivity extends AbsActivity implements CompoundButton
 
         } else if (buttonView.getId() == mRbYhk.getId()) {
             if (isChecked) {
+                mAliNum = "";
                 mTvChangeName.setText("银行卡号");
                 getBankList();
             }
@@ -267,7 +272,7 @@ public class ExchangeMoneyActivity extends AbsActivity implements CompoundButton
         }
         // The list is picked by the current radio button. Positions are shifted by one to skip the
         // prompt row.
-        if (mRbYhk.isChecked()) {
+        if (mRbYhk.isChecked() && position <= mBankList.size()) {
             mAliNum = mBankList.get(position - 1).getAcctNo();
         }
         if (mRbZfb.isChecked()) {
