@@ -160,8 +160,8 @@ public class MallIntegrationActivity extends AbsActivity implements RecruitCente
                     try {
                         result = response.body();
                         LogUtils.e("结果 购物券下单  onSuccess" + result);
-                        // A parse failure or missing data is caught below and only logged, so the
-                        // user sees no message.
+                        // A parse failure or missing data is caught below, logged and shown to the
+                        // user in a toast.
                         DataBackBean dataBackBean = GsonUtils.parseJson(response.body(), DataBackBean.class);
 
                         Intent intent = new Intent(MallIntegrationActivity.this, BuyShoppingCardWebViewActivity.class);
@@ -171,6 +171,7 @@ public class MallIntegrationActivity extends AbsActivity implements RecruitCente
                         MallIntegrationActivity.this.startActivity(intent);
                     } catch (Exception e) {
                         LogUtils.e("结果 购物券下单  onSuccess" + e.getMessage());
+                        showToast("下单失败");
                     }
 
                 }
