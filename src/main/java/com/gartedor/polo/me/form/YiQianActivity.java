@@ -103,7 +103,7 @@ public class YiQianActivity extends BaseActivity {
                 try {
                     paramObject.put("token", sharedPreferencesHelper.getString("token", ""));
                     paramObject.put("userId", sharedPreferencesHelper.getString("userId", ""));
-                    paramObject.put("id", "2c9af3006e25d98e016e2b25a6ea003c");
+                    paramObject.put("id", "2c9af3006e25d98e016e2b2358970039");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
