@@ -63,6 +63,8 @@ public class JiFenAdapter extends RecyclerView.Adapter<JiFenAdapter.ViewHolder> 
                 mark.setText("金豆提现");
             } else if (bean.getProfitType() == 18) {
                 mark.setText("兑换商城积分");
+            } else {
+                mark.setText("");
             }
             if (bean.getExpenditureOnEntry() == 0) {
                 count.setText("+" + String.valueOf(bean.getProfitCount()));
