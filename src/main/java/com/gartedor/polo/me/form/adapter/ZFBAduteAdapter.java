@@ -88,8 +88,8 @@ public class ZFBAduteAdapter extends RecyclerView.Adapter<ZFBAduteAdapter.ViewHo
                     dialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            // Read when the user confirms rather than at bind time, so the index
-                            // matches the row's current place after earlier removals.
+                            // Read when the user confirms; the row's place is looked up again when
+                            // the response arrives, since rows may move while the request runs.
                             final int index = getAdapterPosition();
                             String userId = UserUtils.getUserId2();
                             RetrofitFactory.getInstence5().API5().deleteAlipay(bean.getId(), userId, String.valueOf(bean.getStatusX()))
@@ -104,12 +104,15 @@ public class ZFBAduteAdapter extends RecyclerView.Adapter<ZFBAduteAdapter.ViewHo
                                             if (result.getStatus() == 0) {
                                                 dialog.dismiss();
                                                 Toast.makeText(mContext, result.getMsg(), Toast.LENGTH_LONG).show();
-                                                mList.remove(index);
-                                                notifyItemRemoved(index);
-                                                // Rebinds the rows after the removed one so their
-                                                // bound positions match. Removing index 2 from five
-                                                // rows leaves four and rebinds from index 2 on.
-                                                notifyItemRangeChanged(index, mList.size());
+                                                int current = mList.indexOf(bean);
+                                                if (current >= 0) {
+                                                    mList.remove(current);
+                                                    notifyItemRemoved(current);
+                                                    // Rebinds the rows after the removed one so their
+                                                    // bound positions match. Removing index 2 from five
+                                                    // rows leaves four and rebinds from index 2 on.
+                                                    notifyItemRangeChanged(current, mList.size());
+                                                }
                                             } else {
                                                 dialog.dismiss();
                                                 Toast.makeText(mContext, result.getMsg(), Toast.LENGTH_LONG).show();
@@ -118,9 +121,11 @@ public class ZFBAduteAdapter extends RecyclerView.Adapter<ZFBAduteAdapter.ViewHo
 
                                         @Override
                                         public void onFailed(int code, String msg) {
-                                            // On failure the dialog stays open and only a log line
-                                            // is written.
+                                            // On failure the dialog is closed, a log line is
+                                            // written and the message is shown.
                                             LogUtils.e("结果 onFailed");
+                                            dialog.dismiss();
+                                            Toast.makeText(mContext, msg != null ? msg : "删除失败", Toast.LENGTH_LONG).show();
                                         }
                                     });
                         }
