@@ -77,13 +77,14 @@ public class RecruitCenterPresenter {
                         if (response == null || response.body() == null) {
                             return;
                         }
-                        // A parse failure is only logged, and the view is not told.
+                        // A parse failure is logged and shown to the user.
                         try {
                             LogUtils.e("结果 查询用户商城积分  onSuccess" + response.body());
                             MallIntegrationBean bean = GsonUtils.parseJson(response.body(), MallIntegrationBean.class);
                             mView.getMallIntegrationResp(bean);
                         } catch (Exception e) {
                             LogUtils.e("结果 查询用户商城积分  onSuccess" + e.getMessage());
+                            mView.showToast("请求失败," + e.getMessage());
                         }
                     }
 
