@@ -81,8 +81,7 @@ public class AllFragment extends BaseMineFragment {
                         String json = response.body();
                         try {
                             // A malformed body or a missing "status" throws JSONException. That is
-                            // only printed, so the dialog is closed but neither empty nor error
-                            // state is shown.
+                            // printed, the dialog is closed and the error state is shown.
                             JSONObject obj = new JSONObject(json);
                             // A non-zero status leaves the screen unchanged, with no empty or
                             // error view.
@@ -111,6 +110,8 @@ public class AllFragment extends BaseMineFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingLayout.setErrorImage(R.mipmap.error);
+                            loadingLayout.showError();
                         }
                     }
 
