@@ -92,6 +92,8 @@ public abstract class MallOrderStateFragment extends BaseMineFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getLoadingLayout().setErrorImage(R.mipmap.error);
+                            getLoadingLayout().showError();
                         }
                     }
 
