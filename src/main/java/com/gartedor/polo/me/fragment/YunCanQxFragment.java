@@ -69,7 +69,7 @@ public class YunCanQxFragment extends BaseMineFragment {
     }
 
     private void getData() {
-        // The dialog is hidden again in onSuccess and in onFailure.
+        // The dialog is hidden again in onSuccess, onCodeError and onFailure.
         showDialog(true);
         Gson gson = new Gson();
         YcOrder ycOrder = new YcOrder();
@@ -91,10 +91,10 @@ public class YunCanQxFragment extends BaseMineFragment {
                     protected void onSuccess(BaseEntity<List<YcOrderBean2>> data1) throws Exception {
                         showDialog(false);
                         List<YcOrderBean2> data = data1.getData();
-                        LogUtils.d("12333333===" + data.size());
+                        LogUtils.d("12333333===" + (data == null ? 0 : data.size()));
                         // An empty list gets a toast and the empty image on loadingLayout, and the
                         // adapter is left as it was.
-                        if (data.size() == 0) {
+                        if (data == null || data.size() == 0) {
                             ToastUtil.showToast(getActivity(), "尚无新数据！");
                             loadingLayout.setEmptyImage(R.mipmap.empty);
                             loadingLayout.showEmpty();
@@ -113,7 +113,9 @@ public class YunCanQxFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<List<YcOrderBean2>> data) throws Exception {
-
+                        showDialog(false);
+                        loadingLayout.setEmptyImage(R.mipmap.empty);
+                        loadingLayout.showEmpty();
                     }
 
                     @Override
