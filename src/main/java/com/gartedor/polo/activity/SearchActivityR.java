@@ -224,7 +224,7 @@ public class SearchActivityR extends BaseActivity {
         searchBean.setName(name);
         String json = gson.toJson(searchBean);
         LogUtils.d("sddddddddd" + ConfigRH.lat);
-        // Both onSuccess and onFailure hide this dialog again.
+        // onSuccess, onCodeError and onFailure all hide this dialog again.
         showDialog(true);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -267,7 +267,8 @@ public class SearchActivityR extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<RecommendeDishesBean> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(SearchActivityR.this, t.getMsg());
                     }
 
                     @Override

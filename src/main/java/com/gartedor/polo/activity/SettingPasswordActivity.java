@@ -188,7 +188,7 @@ public class SettingPasswordActivity extends BaseActivity {
             registerBean.setQqUnionId("");
             String json = gson.toJson(registerBean);
 
-            // The loading dialog is hidden again in onSuccess and onFailure.
+            // The loading dialog is hidden again in onSuccess, onCodeError and onFailure.
             showDialog(true);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             RetrofitFactory.getInstence()
@@ -214,7 +214,8 @@ public class SettingPasswordActivity extends BaseActivity {
 
                         @Override
                         protected void onCodeError(BaseEntity baseEntity) throws Exception {
-
+                            showDialog(false);
+                            ToastUtil.showToast(SettingPasswordActivity.this, baseEntity.getMsg());
                         }
 
                         @Override

@@ -166,6 +166,8 @@ public class AccountSafeActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<SettingTransactionBean> baseEntity) throws Exception {
+                        showDialog(false);
+                        ToastUtil.showToast(AccountSafeActivity.this, baseEntity.getMsg());
                     }
 
                     @Override

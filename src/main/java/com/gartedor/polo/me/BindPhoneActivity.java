@@ -193,7 +193,7 @@ public class BindPhoneActivity extends BaseActivity {
         bean.setPhoneCode(code);
         String json = gson.toJson(bean);
 
-        // The progress dialog opened here is closed in onSuccess and in onFailure.
+        // The progress dialog opened here is closed in onSuccess, onCodeError and onFailure.
         showDialog(true);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitFactory.getInstence().API().updateUserPhone(body)
@@ -201,7 +201,8 @@ public class BindPhoneActivity extends BaseActivity {
                 .subscribe(new BaseObserver<MineInfo>() {
                     @Override
                     protected void onCodeError(BaseEntity<MineInfo> baseEntity) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(BindPhoneActivity.this, baseEntity.getMsg());
                     }
 
                     @Override

@@ -121,7 +121,7 @@ public class CollectActivity extends BaseActivity {
         collection.setType(type);
         mCurrentType = type;
         String content = gson.toJson(collection);
-        // The dialog is closed in both onSuccess and onFailure.
+        // The dialog is closed in onSuccess, onCodeError and onFailure.
         showDialog(true);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
         RetrofitFactory.getInstence().API().getUserCollection(requestBody)
@@ -129,7 +129,8 @@ public class CollectActivity extends BaseActivity {
                 .subscribe(new BaseObserver<List<CollectionBean>>() {
                     @Override
                     protected void onCodeError(BaseEntity<List<CollectionBean>> baseEntity) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(CollectActivity.this, baseEntity.getMsg());
                     }
 
                     @Override

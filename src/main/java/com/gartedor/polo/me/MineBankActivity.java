@@ -135,7 +135,8 @@ public class MineBankActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<MineInfo> baseEntity) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineBankActivity.this, baseEntity.getMsg());
                     }
 
                     @Override

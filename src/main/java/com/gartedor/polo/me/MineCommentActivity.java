@@ -284,7 +284,8 @@ public class MineCommentActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<CommentBean> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineCommentActivity.this, t.getMsg());
                     }
 
                     @Override

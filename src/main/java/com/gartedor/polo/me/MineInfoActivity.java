@@ -212,7 +212,8 @@ public class MineInfoActivity extends BaseCameraActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<MineInfo> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineInfoActivity.this, t.getMsg());
                     }
 
                     @Override
@@ -387,7 +388,8 @@ public class MineInfoActivity extends BaseCameraActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<MineInfo> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineInfoActivity.this, t.getMsg());
                     }
 
                     @Override
