@@ -503,6 +503,8 @@ public class CheckoutTest {
         EditText allowance = xd.findViewById(R.id.edt_num_dyj);
         allowance.setText("30");
         assertEquals("<53.0 合计¥53.00", allowance.getText() + "" + allowance.getHint() + " " + text(xd, R.id.tv_hj));
+        allowance.setText(".");
+        assertEquals("0.", allowance.getText().toString());
         allowance.setText("10");
         assertEquals("43.00 合计¥43.00", text(xd, R.id.tv_xj) + " " + text(xd, R.id.tv_hj));
         submit(xd, 5, 1);

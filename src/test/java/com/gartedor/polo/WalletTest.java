@@ -228,6 +228,7 @@ public class WalletTest {
         Robolectric.buildContentProvider(StartTest.PhotoProvider.class).create("photos");
         pays.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
         waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:wave2('','/9j/"));
+        assertFalse(shadowOf(web).getLastLoadedUrl().contains("\n"));
     }
 
     @Test
@@ -460,10 +461,12 @@ public class WalletTest {
         assertEquals("请选择您的银行卡!", ShadowToast.getTextOfLatestToast());
         settle();
         click(none, R.id.tv_select_bank);
-        assertEquals(MineBankActivity.class.getName(), forResult(none).getComponent().getClassName());
+        Intent toBank = forResult(none);
+        assertEquals(MineBankActivity.class.getName(), toBank.getComponent().getClassName());
 
         card(u, "6222021111222277778", "中国工商银行");
-        MineWithdrawActivity w = withdraw();
+        shadowOf(none).receiveResult(toBank, Activity.RESULT_CANCELED, null);
+        MineWithdrawActivity w = none;
         waitFor(() -> {
             click(w, R.id.tv_select_bank);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
