@@ -590,7 +590,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         TextView labelView = (TextView) view.findViewById(R.id.fixed_bottom_navigation_title);
                         labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, text_size);
                         labelView.setIncludeFontPadding(false);
-                        labelView.setPadding(0, (int) 0, 0, dip2px((float) 2));
+                        labelView.setPadding(0, 0, 0, dip2px((float) 2));
                         ImageView iconView = (ImageView) view.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                 dip2px((float) icon_size), dip2px((float) icon_size));

@@ -62,17 +62,17 @@ public class PopOrderAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        holder.tvCartGoodname.setText(((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getName());
-        holder.poporderPrice.setText("￥" + ((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getTotalPrice());
-        holder.poporderNumber.setText(((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getFoodNum() + " 份");
+        holder.tvCartGoodname.setText(cartDetailBackBean.getList().get(i).getName());
+        holder.poporderPrice.setText("￥" + cartDetailBackBean.getList().get(i).getTotalPrice());
+        holder.poporderNumber.setText(cartDetailBackBean.getList().get(i).getFoodNum() + " 份");
         // Only pay status 0, 1 and 2 set the label text.
         holder.popordertype.setTextColor(holder.defaultTypeColors);
-        if (((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getPayStatus() == 0) {
+        if (cartDetailBackBean.getList().get(i).getPayStatus() == 0) {
             holder.popordertype.setText("未结账");
-        } else if (((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getPayStatus() == 1) {
+        } else if (cartDetailBackBean.getList().get(i).getPayStatus() == 1) {
             holder.popordertype.setText("已结账");
             holder.popordertype.setTextColor(context.getResources().getColor(R.color.colorRed));
-        } else if (((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getPayStatus() == 2) {
+        } else if (cartDetailBackBean.getList().get(i).getPayStatus() == 2) {
             holder.popordertype.setText("待结账");
         }
 

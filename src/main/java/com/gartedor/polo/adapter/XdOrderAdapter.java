@@ -59,11 +59,9 @@ public class XdOrderAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // Each list entry is cast to OrderMealBean.DataBean, so an entry of another type throws
-        // ClassCastException here.
-        holder.tvCartGoodname.setText(((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getName());
-        holder.poporderPrice.setText("￥:" + ((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getTotalPrice());
-        holder.poporderNumber.setText(((OrderMealBean.DataBean) cartDetailBackBean.getList().get(i)).getFoodNum() + " 份");
+        holder.tvCartGoodname.setText(cartDetailBackBean.getList().get(i).getName());
+        holder.poporderPrice.setText("￥:" + cartDetailBackBean.getList().get(i).getTotalPrice());
+        holder.poporderNumber.setText(cartDetailBackBean.getList().get(i).getFoodNum() + " 份");
 
         return view;
     }

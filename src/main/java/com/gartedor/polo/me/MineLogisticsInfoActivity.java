@@ -1,6 +1,5 @@
 package com.gartedor.polo.me;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -143,9 +142,8 @@ public class MineLogisticsInfoActivity extends BaseActivity {
                                   tvOrderTime.setText("创建时间:"+createTime);
                                   tvOrderPrice.setText("价格："+goodsPrice);
                                   tvPostage.setText("邮费："+goodsPostage);
-                                  // mActivity must be an Activity for this cast. The placeholder
-                                  // shows until the logo loads.
-                                  Glide.with((Activity) mActivity).load(goodsLogo).placeholder(R.mipmap.r_moren).into(ivOrder);
+                                  // The placeholder shows until the logo loads.
+                                  Glide.with(mActivity).load(goodsLogo).placeholder(R.mipmap.r_moren).into(ivOrder);
                               }
                               // logInf.data must be present. Without it a JSONException ends
                               // handling before the empty-state check.
