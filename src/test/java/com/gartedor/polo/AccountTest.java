@@ -42,7 +42,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** Jobs 6-9 and the bind-phone part of 10: login, sign-up, password reset and change, trade password, bind phone. */
+/** Login, sign-up, password reset and change, trade password, bind phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 28-32: the recruit centre, gold beans, gold seeds, land, mall points, vouchers and member transfer. */
+/** The recruit centre, gold beans, gold seeds, land, mall points, vouchers and member transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
     private static final String HASH_123456 = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";

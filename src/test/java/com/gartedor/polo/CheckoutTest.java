@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 16, 18, 19: checkout and pay, dining orders, order again and rating, favourites and member cards. */
+/** Checkout and pay, dining orders, order again and rating, favourites and member cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private static final String PWD = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 20-23 and 34: mall orders and logistics, auctions, the web hosts and their bridges, the cashier screens. */
+/** Mall orders and logistics, auctions, the web hosts and their bridges, the cashier screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MallWebTest {
 

@@ -46,7 +46,7 @@ import java.util.function.Predicate;
 
 import okhttp3.*;
 
-/** Jobs 10-13 and 33: profile, settings and help, real-name, addresses, invite and team. */
+/** Profile, settings and help, real-name, addresses, invite and team. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
@@ -195,7 +195,7 @@ public class ProfileTest {
         }
     }
 
-    // ---- job 10: profile, avatar, share, logout ----
+    // ---- profile, avatar, share, logout ----
 
     @Test
     public void mineTabOpensProfileSettingsAboutAndInvitation() {
@@ -279,7 +279,7 @@ public class ProfileTest {
         assertTrue(info.isFinishing());
     }
 
-    // ---- job 11: settings, about, help and feedback ----
+    // ---- settings, about, help and feedback ----
 
     @Test
     public void settingsOpenTheirScreensAndCancellingLogoutKeepsTheSession() {
@@ -358,7 +358,7 @@ public class ProfileTest {
         assertTrue(list.expandGroup(0));
     }
 
-    // ---- job 12: real-name certification ----
+    // ---- real-name certification ----
 
     /** The front, back and hand-held photos, each uploaded as soon as it is picked. */
     private static void threePhotos(Activity cert, int width, int height) throws Exception {
@@ -413,7 +413,7 @@ public class ProfileTest {
         assertFalse(cert.isFinishing());
     }
 
-    // ---- job 13: addresses ----
+    // ---- addresses ----
 
     /** Fills the edit screen, picks province, city and county by their places in the picker, and saves. */
     private static void saveAddress(Intent intent, boolean makeDefault, String name, String phone, String detail, int... picks) {
@@ -521,7 +521,7 @@ public class ProfileTest {
         assertEquals(0, rows(rv));
     }
 
-    // ---- job 33: invite and team ----
+    // ---- invite and team ----
 
     @Test
     public void invitationShowsTheCodeAndAQrCodeOfTheLink() throws Exception {

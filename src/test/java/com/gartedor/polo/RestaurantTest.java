@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 14, 15 and 17: the restaurant's menu and cart, shop, reviews, share, search and places. */
+/** The restaurant's menu and cart, shop, reviews, share, search and places. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
     private static final String PHONE = "13900000105";

@@ -48,7 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Jobs 1-5: the start, the three web tabs and the Mine dashboard. */
+/** The start, the three web tabs and the Mine dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final boolean TOUR = Boolean.getBoolean("polo.tour");

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 24-27: balance and withdrawal, payout accounts (two bank-card stacks, Alipay), top-ups, recharge records. */
+/** Balance and withdrawal, payout accounts (two bank-card stacks, Alipay), top-ups, recharge records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String TRADE = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";
