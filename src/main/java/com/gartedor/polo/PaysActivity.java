@@ -188,9 +188,7 @@ public class PaysActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-                    // 1000 equals RESULT_LOAD_IMAGE, so the result goes to the gallery branch of
-                    // onActivityResult.
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, RESULT_LOAD_IMAGE);
 
                 }
 
