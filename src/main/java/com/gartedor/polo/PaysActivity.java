@@ -272,8 +272,7 @@ public class PaysActivity extends BaseActivity {
 
     public static String getCurrDate() {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-        String date = format.format(new Date()).toString();
-        return date;
+        return format.format(new Date());
     }
 
     @Override
