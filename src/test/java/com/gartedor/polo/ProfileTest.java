@@ -365,8 +365,8 @@ public class ProfileTest {
         int[] slots = {R.id.iv_certification, R.id.iv_two, R.id.iv_three};
         for (int i = 0; i < 3; i++) {
             pickFromGallery(cert, slots[i], photo("idcard" + i, width, height));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         }
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
