@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -132,8 +133,11 @@ public class StartTest {
         ShadowActivity.IntentForResult asked = shadowOf(newer).getNextStartedActivityForResult();
         String[] storage = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, storage[0]);
-        shadowOf(newer.getApplication()).grantPermissions(storage);
-        newer.onRequestPermissionsResult(asked.requestCode, storage, new int[]{0, 0});
+        // The first activity's version answer may come after the change too, so the result goes to
+        // whichever activity showed the dialog.
+        MainActivity asker = (MainActivity) ((ContextWrapper) dialog.getContext()).getBaseContext();
+        shadowOf(asker.getApplication()).grantPermissions(storage);
+        asker.onRequestPermissionsResult(asked.requestCode, storage, new int[]{0, 0});
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertNotNull(same);
         assertNotNull(newer);
