@@ -3,7 +3,6 @@ package com.gartedor.polo;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -28,6 +27,7 @@ import com.gartedor.polo.fragment.RestaurantFragment;
 import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.me.AccountSafeActivity;
 import com.gartedor.polo.me.MineOrderActivity;
+import com.gartedor.polo.utils.CommonUtils;
 import com.gartedor.polo.utils.LogUtils;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 
@@ -294,24 +294,8 @@ public class PaysActivity extends BaseActivity {
 
 
                     if (requestCode == RESULT_LOAD_IMAGE && intent != null) {
-                        Uri selectedImage = intent.getData();
-                        String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         // Reads the image's filesystem path from the MediaStore DATA column.
-                        Cursor cursor = getContentResolver().query(selectedImage,
-                                filePathColumn, null, null, null);
-                        picturePath = null;
-                        if (cursor != null) {
-                            if (cursor.moveToFirst()) {
-                                // 获取图片路径所在的列
-                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                                // 拿到图片路径
-                                if (columnIndex >= 0) {
-                                    picturePath = cursor.getString(columnIndex);
-                                }
-                            }
-                            // 记得要关掉cursor
-                            cursor.close();
-                        }
+                        picturePath = CommonUtils.imagePath(this, intent.getData());
                         LogUtils.d("asssssdd 本地相片路径" + picturePath);
                         if (picturePath == null) {
                             super.onActivityResult(requestCode, resultCode, intent);

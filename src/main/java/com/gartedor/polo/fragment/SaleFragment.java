@@ -3,7 +3,6 @@ package com.gartedor.polo.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Environment;
@@ -22,6 +21,7 @@ import butterknife.ButterKnife;
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.BaseFragment;
 import com.gartedor.polo.http.config.HttpConfig;
+import com.gartedor.polo.utils.CommonUtils;
 import com.gartedor.polo.utils.LogUtils;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 
@@ -241,20 +241,7 @@ public class SaleFragment extends BaseFragment {
             } else {
                 if (resultCode == Activity.RESULT_OK) {
                     if (requestCode == RESULT_LOAD_IMAGE && null != data) {
-                        Uri selectedImage = data.getData();
-                        String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getActivity().getContentResolver().query(selectedImage,
-                                filePathColumn, null, null, null);
-                        picturePath = null;
-                        if (cursor != null) {
-                            if (cursor.moveToFirst()) {
-                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                                if (columnIndex >= 0) {
-                                    picturePath = cursor.getString(columnIndex);
-                                }
-                            }
-                            cursor.close();
-                        }
+                        picturePath = CommonUtils.imagePath(getActivity(), data.getData());
                         LogUtils.d("asssssdd 本地相片路径" + picturePath);
                         if (picturePath == null) {
                             super.onActivityResult(requestCode, resultCode, data);

@@ -1,8 +1,6 @@
 package com.gartedor.polo.me;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
@@ -29,6 +27,7 @@ import com.gartedor.polo.http.base.BaseObserver;
 import com.gartedor.polo.http.config.HttpConfig;
 import com.gartedor.polo.me.bean.Comment;
 import com.gartedor.polo.me.bean.CommentBean;
+import com.gartedor.polo.utils.CommonUtils;
 import com.gartedor.polo.utils.LogUtils;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 import com.gartedor.polo.utils.ToastUtil;
@@ -475,22 +474,8 @@ public class MineCommentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick, another request code or a null intent changes nothing.
         if (resultCode == RESULT_OK && requestCode == RESULT_LOAD_IMAGE && null != data) {
-            Uri selectedImage = data.getData();
             // The MediaStore DATA column gives a file path, which both Glide and Luban load below.
-            String[] filePathColumn = { MediaStore.Images.Media.DATA };
-
-            Cursor cursor = getContentResolver().query(selectedImage,
-                    filePathColumn, null, null, null);//游标
-            String picturePath = null;
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    if (columnIndex >= 0) {
-                        picturePath = cursor.getString(columnIndex);
-                    }
-                }
-                cursor.close();
-            }
+            String picturePath = CommonUtils.imagePath(this, data.getData());
             // Must happen before getImagePath, which reads the path back through getPath.
             setPath(picturePath);
             LogUtils.d("asssssdd 本地相片路径"+picturePath);

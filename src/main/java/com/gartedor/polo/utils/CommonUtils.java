@@ -2,14 +2,17 @@ package com.gartedor.polo.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 
 import com.gartedor.polo.MyApplication;
 import com.gartedor.polo.me.VueCommonActivity;
 
 /**
- * Resource and navigation helpers.
+ * Resource, navigation and picked-image helpers.
  */
 public class CommonUtils {
 
@@ -25,5 +28,25 @@ public class CommonUtils {
         Intent intent = new Intent(context, VueCommonActivity.class);
         intent.putExtra("where", 6);
         context.startActivity(intent);
+    }
+
+    /**
+     * The file path of a picked image, read from its MediaStore DATA column, or null when the
+     * provider gives no row or no such column.
+     */
+    public static String imagePath(Context context, Uri image) {
+        String[] filePathColumn = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(image, filePathColumn, null, null, null);
+        String path = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0) {
+                    path = cursor.getString(columnIndex);
+                }
+            }
+            cursor.close();
+        }
+        return path;
     }
 }
