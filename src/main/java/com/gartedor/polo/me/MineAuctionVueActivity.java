@@ -1,6 +1,5 @@
 package com.gartedor.polo.me;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -15,6 +14,7 @@ import butterknife.ButterKnife;
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.BaseActivity;
 import com.gartedor.polo.http.config.HttpConfig;
+import com.gartedor.polo.utils.CommonUtils;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 
 import org.json.JSONException;
@@ -85,7 +85,7 @@ public class MineAuctionVueActivity extends BaseActivity{
             @Override
             public void onPageFinished(WebView view, String url) {
 
-                if (!isAuctionSite(url)) {
+                if (!CommonUtils.isSameSite(url, HttpConfig.Mall_Sale)) {
                     showDialog(false);
                     return;
                 }
@@ -121,17 +121,6 @@ public class MineAuctionVueActivity extends BaseActivity{
             }
         });
 
-    }
-
-    private static boolean isAuctionSite(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri site = Uri.parse(HttpConfig.Mall_Sale);
-        return page.getHost() != null && page.getHost().equalsIgnoreCase(site.getHost())
-                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(site.getScheme())
-                && page.getPort() == site.getPort();
     }
 
 

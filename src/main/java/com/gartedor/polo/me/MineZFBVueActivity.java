@@ -1,6 +1,5 @@
 package com.gartedor.polo.me;
 
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -18,6 +17,7 @@ import butterknife.ButterKnife;
 import com.gartedor.polo.R;
 import com.gartedor.polo.base.AbsActivity;
 import com.gartedor.polo.http.config.HttpConfig;
+import com.gartedor.polo.utils.CommonUtils;
 import com.gartedor.polo.utils.SharedPreferencesHelper;
 import com.gartedor.polo.utils.UserUtils;
 
@@ -112,7 +112,7 @@ public class MineZFBVueActivity extends AbsActivity {
                     e.printStackTrace();
                 }
                 // The user info goes only to pages of the card site.
-                if (webView != null && isCardSite(url)) {
+                if (webView != null && CommonUtils.isSameSite(url, HttpConfig.ROOT)) {
                     webView.loadUrl("javascript:getUserInfo('" + obj + "')");
                 }
                 showDialog(false);
@@ -158,16 +158,5 @@ public class MineZFBVueActivity extends AbsActivity {
             return true;
         }
         return false;
-    }
-
-    private static boolean isCardSite(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri site = Uri.parse(HttpConfig.ROOT);
-        return page.getHost() != null && page.getHost().equalsIgnoreCase(site.getHost())
-                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(site.getScheme())
-                && page.getPort() == site.getPort();
     }
 }

@@ -12,7 +12,7 @@ import com.gartedor.polo.MyApplication;
 import com.gartedor.polo.me.VueCommonActivity;
 
 /**
- * Resource, navigation and picked-image helpers.
+ * Resource, navigation, picked-image and web-page helpers.
  */
 public class CommonUtils {
 
@@ -48,5 +48,17 @@ public class CommonUtils {
             cursor.close();
         }
         return path;
+    }
+
+    /** True when url has the same scheme, host and port as site; a null url is never the site. */
+    public static boolean isSameSite(String url, String site) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(site);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(base.getScheme())
+                && page.getPort() == base.getPort();
     }
 }
