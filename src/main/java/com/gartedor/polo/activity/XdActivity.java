@@ -693,8 +693,9 @@ public class XdActivity extends BaseActivity {
         return xj - yhq + (type == 4 ? psf : 0) - double_dyj;
     }
 
+    // True when the amount sent to payment, rounded as getTwoDecimal rounds it, is zero.
     private boolean isPayZero() {
-        return BigDecimal.valueOf(payAmount()).setScale(2, BigDecimal.ROUND_HALF_UP).signum() == 0;
+        return Double.parseDouble(DoubleUtil.getTwoDecimal(payAmount())) == 0;
     }
 
 
