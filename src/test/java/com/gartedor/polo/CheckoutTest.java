@@ -467,7 +467,8 @@ public class CheckoutTest {
             return shown;
         });
         click(goods.getAdapter().getView(0, null, goods).findViewById(R.id.rl_add));
-        waitFor(() -> text(rest, R.id.tv_count).equals("1"));
+        // A poll sent before the tap can answer after it; the next poll shows the dish.
+        polled(() -> text(rest, R.id.tv_count).equals("1"));
         click(rest, R.id.rl_js);
         org.robolectric.android.controller.ActivityController<XdActivity> c = Robolectric.buildActivity(XdActivity.class, nextStarted(rest)).setup();
         XdActivity xd = c.get();
