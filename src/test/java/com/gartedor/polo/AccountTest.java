@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AccountTest {
         store();
         prefs().clear();
         ShadowToast.reset();
+    }
+
+    @After
+    public void tearDown() {
+        settle();
     }
 
     // ---- steps ----

@@ -81,6 +81,14 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Runs what a test left on the main looper when it ends. A window left with a layout pending would
+     * throw in a later test, when an answer that came late closes it there.
+     */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(app(), cls));
     }

@@ -26,6 +26,7 @@ import com.gartedor.polo.me.form.recordlist.*;
 import com.gartedor.polo.server.Store;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class AssetsTest {
     private static final String HASH_123456 = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";
     private static final AtomicInteger SEQ = new AtomicInteger();
+
+    @After
+    public void tearDown() {
+        settle();
+    }
 
     /** A new registered user of our own, signed in, holding the given assets. */
     private static Store.User newUser(double beans, double seeds, double points, double vouchers) {

@@ -43,6 +43,7 @@ import com.gartedor.polo.server.Store;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ import java.io.FileOutputStream;
 public class CheckoutTest {
     private static final String PWD = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";
     private static int seq;
+
+    @After
+    public void tearDown() {
+        settle();
+    }
 
     /** A new signed-in user: balance 200, allowance 20, trade password 123456, one address, coupons 11 (50-5) and 12 (100-15), restaurant 1 kept. */
     private static Store.User newUser() {

@@ -47,6 +47,7 @@ import com.gartedor.polo.me.fragment.AuctionSignFragment;
 import com.gartedor.polo.server.Store;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ import java.time.Duration;
 public class MallWebTest {
 
     private static int serial;
+
+    @After
+    public void tearDown() {
+        settle();
+    }
 
     @Before
     public void setUp() {

@@ -32,6 +32,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,11 @@ import okhttp3.*;
 public class ProfileTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final String PASSWORD = "8d969eef6ecad3c29a3a629280e686cf0c3f5d5a86aff3ca12020c923adc6c92";
+
+    @After
+    public void tearDown() {
+        settle();
+    }
 
     /** A user of this test alone, put straight into the store, without a referrer. */
     private static Store.User newUser() {

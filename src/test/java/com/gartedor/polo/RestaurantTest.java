@@ -79,6 +79,7 @@ public class RestaurantTest {
         ConfigRH.city = place[0];
         ConfigRH.lat = place[1];
         ConfigRH.lang = place[2];
+        settle();
     }
 
     @Before

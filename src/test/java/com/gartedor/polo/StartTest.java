@@ -59,6 +59,7 @@ public class StartTest {
     @After
     public void serverAtTheAppsVersion() {
         store().settings.version = 1;
+        settle();
     }
 
     private MainActivity startFromLauncher() {

@@ -59,6 +59,7 @@ public class WalletTest {
     public void tearDown() {
         OkGo.getInstance().getCommonHeaders().getHeaders().clear();
         OkGo.getInstance().getCommonParams().getUrlParams().clear();
+        settle();
     }
 
     /** A new certified member with a trade password, signed in. */
