@@ -117,7 +117,8 @@ public class PaysActivity extends BaseActivity {
         // The query is appended straight after Mall_Pay, so Mall_Pay must end where a parameter
         // can follow, such as "?". A missing preference adds an empty value, for example
         // "accessToken=&accountName=".
-        webViewPays.loadUrl(HttpConfig.Mall_Pay + "accessToken=" + Uri.encode(sharedPreferencesHelper.getString("tokenTwo", "")) + "&accountName=" + Uri.encode(sharedPreferencesHelper.getString("accountName", "")) + "&accountType=" + Uri.encode(sharedPreferencesHelper.getString("accountType", "")) + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + Uri.encode(sharedPreferencesHelper.getString("phoneNo", "")) + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userIdTwo", "")));
+        final String payUrl = HttpConfig.Mall_Pay + "accessToken=" + Uri.encode(sharedPreferencesHelper.getString("tokenTwo", "")) + "&accountName=" + Uri.encode(sharedPreferencesHelper.getString("accountName", "")) + "&accountType=" + Uri.encode(sharedPreferencesHelper.getString("accountType", "")) + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + Uri.encode(sharedPreferencesHelper.getString("phoneNo", "")) + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userIdTwo", ""));
+        webViewPays.loadUrl(payUrl);
 
         // 为WebView设置一个WebViewClient对象
 
@@ -154,7 +155,7 @@ public class PaysActivity extends BaseActivity {
                 public void onPageFinished(WebView view, String url) {
                     if (webViewPays != null && !payPageReloaded) {
                         payPageReloaded = true;
-                        webViewPays.loadUrl(HttpConfig.Mall_Pay + "accessToken=" + Uri.encode(sharedPreferencesHelper.getString("tokenTwo", "")) + "&accountName=" + Uri.encode(sharedPreferencesHelper.getString("accountName", "")) + "&accountType=" + Uri.encode(sharedPreferencesHelper.getString("accountType", "")) + "&avatar=&givenTheAmountOf=&hasCertified=1&phoneNo=" + Uri.encode(sharedPreferencesHelper.getString("phoneNo", "")) + "&userId=" + Uri.encode(sharedPreferencesHelper.getString("userIdTwo", "")));
+                        webViewPays.loadUrl(payUrl);
                     }
                     // Hides the loading dialog shown in onCreate.
                     showDialog(false);
