@@ -477,6 +477,12 @@ public class MallWebTest {
         shadowOf(shopWeb).getWebViewClient().shouldOverrideUrlLoading(shopWeb, HttpConfig.Shop_Web + "#/cart");
         assertEquals(HttpConfig.Shop_Web + "#/cart", last(shopWeb));
 
+        MineZFBVueActivity zfb = open(MineZFBVueActivity.class);
+        WebView zfbWeb = web(zfb, R.id.webView_shop);
+        assertTrue(shadowOf(zfbWeb).getWebViewClient().shouldOverrideUrlLoading(zfbWeb, foreign));
+        assertEquals(Uri.parse(foreign), nextStarted(zfb).getData());
+        assertEquals(HttpConfig.ROOT + "#/card", last(zfbWeb));
+
         WebView popWeb = web(open(PopActivity.class), R.id.webView_restaurant);
         assertEquals(HttpConfig.Mall_Sale, finish(popWeb, foreign));
         WebView mallWeb = web(open(MallActivity.class), R.id.webView_restaurant);

@@ -1,5 +1,8 @@
 package com.gartedor.polo.me;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -86,6 +89,15 @@ public class MineZFBVueActivity extends AbsActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
+                    // Pages of other sites open in the browser, away from the bridge and the user info.
+                    if (!CommonUtils.isSameSite(url, HttpConfig.ROOT)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     view.loadUrl(url);
                     webView.stopLoading();
                     return true;
