@@ -319,7 +319,8 @@ public class MineCertificationActivity extends BaseCameraActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<Certification> baseEntity) {
-                        // Only logs, without a toast.
+                        showDialog(false);
+                        showToast(baseEntity.getMsg());
                         LogUtils.e("返回值错误" + baseEntity);
                     }
 
