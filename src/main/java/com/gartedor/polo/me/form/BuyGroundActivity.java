@@ -117,8 +117,9 @@ public class BuyGroundActivity extends AbsActivity {
                         hideLoading();
 
                         LogUtils.e("结果 onSuccess");
-                        // A non-zero status leaves the radio labels unchanged and shows no toast.
-                        if (bean.getStatus() != 0) return;
+                        // A non-zero status or a missing data object leaves the radio labels
+                        // unchanged and shows no toast.
+                        if (bean.getStatus() != 0 || bean.getData() == null) return;
                         mRbJinDou.setText("金豆" + bean.getData().getGreens());
                         mRbJinZhongZi.setText("金种子" + bean.getData().getDollarBalance());
                     }

@@ -82,8 +82,9 @@ public class GoldBeanActivity extends AbsActivity implements MyAssetsView {
 
     @Override
     public void getMyAssetsResp(MyAssesstesBean myAssesstesBean) {
-        // A nonzero status leaves the balance shown from the last successful load.
-        if (myAssesstesBean.getStatus() == 0) {
+        // A nonzero status or a missing data object leaves the balance shown from the last
+        // successful load.
+        if (myAssesstesBean.getStatus() == 0 && myAssesstesBean.getData() != null) {
             mTvBalance.setText(String.valueOf(myAssesstesBean.getData().getGreens()));
         }
     }

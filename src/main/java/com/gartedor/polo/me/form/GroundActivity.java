@@ -63,8 +63,9 @@ public class GroundActivity extends AbsActivity  implements MyAssetsView{
 
     @Override
     public void getMyAssetsResp(MyAssesstesBean bean) {
-        // Shows pondCount only when the status is 0. Any other status leaves the text unchanged.
-        if(bean.getStatus() == 0){
+        // Shows pondCount only when the status is 0 and data came with it. Otherwise the text is
+        // left unchanged.
+        if(bean.getStatus() == 0 && bean.getData() != null){
             mTvBalance.setText(String.valueOf(bean.getData().getPondCount()));
         }
     }
