@@ -329,6 +329,23 @@ public class WalletTest {
     }
 
     @Test
+    public void onlyTheLastPickedCardLooksSelected() {
+        Store.User u = member(0);
+        card(u, "6222021111222255556", "中国工商银行");
+        card(u, "6225881111222277778", "招商银行");
+        MineBankActivity bank = open(MineBankActivity.class);
+        row(bank, R.id.rv_manage, "中国工商银行").findViewById(R.id.iv_select).performClick();
+        row(bank, R.id.rv_manage, "招商银行").findViewById(R.id.iv_select).performClick();
+        settle();
+        assertEquals(R.drawable.bank_select, look(row(bank, R.id.rv_manage, "招商银行")));
+        assertEquals(R.drawable.bank_unselect, look(row(bank, R.id.rv_manage, "中国工商银行")));
+    }
+
+    private static int look(View row) {
+        return shadowOf(row.findViewById(R.id.iv_select).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
     public void signedCardIsAddedWithTheSmsCodeAndListed() {
         Store.User u = member(0);
         ActivityController<BankListActivity> screen = Robolectric.buildActivity(BankListActivity.class).setup();

@@ -27,10 +27,9 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * One toggle shared by every row and by isSelect. A tap on any row flips the state that the
-     * next tap on any row starts from.
+     * Position of the one selected row, shared by every row and by isSelect; -1 when none is.
      */
-    private boolean flag = true;
+    private int selected = -1;
 
     public BankMangerAdapter(Context context, List<BankManger> mList) {
         this.context = context;
@@ -74,19 +73,21 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
 
         // A null type is shown as empty text.
         viewHolder.tvBankMold.setText(bankManger.getBankType()!=null?bankManger.getBankType():"");
-        // Reset on every bind so a recycled row does not keep the selected look.
-        viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
+        // Set on every bind so a recycled row does not keep another row's look.
+        viewHolder.ivSelect.setBackgroundResource(position == selected ? R.drawable.bank_select : R.drawable.bank_unselect);
 
         viewHolder.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag) {
-                    flag = false;
+                if (selected != position) {
+                    selected = position;
                     viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_select);
                 } else {
                     viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
-                    flag = true;
+                    selected = -1;
                 }
+                // Rebinds the other rows, so the row selected before loses its look.
+                notifyDataSetChanged();
             }
         });
         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -106,16 +107,16 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
     }
 
     /**
-     * Toggles the background of iv between the selected and unselected look. Always
-     * returns true.
+     * Selects the row at position, or unselects it when it already is, and gives iv the matching
+     * look. Always returns true.
      */
     public boolean isSelect(ImageView iv, int position) {
-        if (flag) {
+        if (selected != position) {
             iv.setBackgroundResource(R.drawable.bank_select);
-            flag = false;
+            selected = position;
         } else {
             iv.setBackgroundResource(R.drawable.bank_unselect);
-            flag = true;
+            selected = -1;
         }
         return true;
     }
