@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 /** Checkout and pay, dining orders, order again and rating, favourites and member cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -530,6 +531,16 @@ public class CheckoutTest {
         click(xd, R.id.rl_tjdd);
         assertEquals("还没有选择地址呢，亲", toast());
         assertNull(lastOrder(u));
+        Store.CartLine[] lines;
+        synchronized (store()) { // the cart is emptied meanwhile, then filled again
+            lines = store().cart(u.id + "|1").toArray(new Store.CartLine[0]);
+            store().cart(u.id + "|1").clear();
+        }
+        submit(xd, 1, 1);
+        waitFor(() -> toast().equals("购物车是空的"));
+        synchronized (store()) {
+            Collections.addAll(store().cart(u.id + "|1"), lines);
+        }
         submit(xd, 1, 1);
         typePassword("654321");
         waitFor(() -> toast().equals("交易密码错误"));

@@ -208,8 +208,8 @@ public class XdActivity extends BaseActivity {
     String addressId;
 
     /**
-     * Once true it stays true for this screen; it blocks a second submit and changes what onResume
-     * does.
+     * True from a submit until it fails, and for good once it succeeds; it blocks a second submit
+     * and changes what onResume does.
      */
     boolean ifSubmitOrder = false;
 
@@ -750,8 +750,8 @@ public class XdActivity extends BaseActivity {
         submitOrderRequestBean.setRemarks(bz);
         submitOrderRequestBean.setTakeOutOrigin(3);
         String json = gson.toJson(submitOrderRequestBean);
-        // ifSubmitOrder is set before the request goes out and nothing in this class sets it back,
-        // so any later tap only shows the toast.
+        // ifSubmitOrder is set before the request goes out and set back only when it fails, so a
+        // tap while it runs or after it succeeded only shows the toast.
         if (ifSubmitOrder) {
             ToastUtil.showToast(getApplicationContext(), "订单正在处理中，请稍后...");
         } else {
@@ -781,6 +781,7 @@ public class XdActivity extends BaseActivity {
                                     showPassWordPop();
                                 }
                             } else {
+                                ifSubmitOrder = false;
                                 ToastUtil.showToast(getApplicationContext(), baseEntity.getMsg());
                             }
 
@@ -789,11 +790,13 @@ public class XdActivity extends BaseActivity {
 
                         @Override
                         protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
+                            ifSubmitOrder = false;
                             ToastUtil.showToast(mContext, baseEntity.getMsg());
                         }
 
                         @Override
                         protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                            ifSubmitOrder = false;
                             ToastUtil.showToast(getApplicationContext(), "网络访问异常！");
                         }
                     });
@@ -880,6 +883,7 @@ public class XdActivity extends BaseActivity {
                                     showPassWordPop();
                                 }
                             } else {
+                                ifSubmitOrder = false;
                                 ToastUtil.showToast(getApplicationContext(), baseEntity.getMsg());
                             }
 
@@ -888,11 +892,13 @@ public class XdActivity extends BaseActivity {
 
                         @Override
                         protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
+                            ifSubmitOrder = false;
                             ToastUtil.showToast(mContext, baseEntity.getMsg());
                         }
 
                         @Override
                         protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                            ifSubmitOrder = false;
                             ToastUtil.showToast(getApplicationContext(), "网络访问异常！");
                         }
                     });
