@@ -79,13 +79,7 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
         viewHolder.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (selected != position) {
-                    selected = position;
-                    viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_select);
-                } else {
-                    viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
-                    selected = -1;
-                }
+                isSelect(viewHolder.ivSelect, position);
                 // Rebinds the other rows, so the row selected before loses its look.
                 notifyDataSetChanged();
             }
