@@ -374,8 +374,18 @@ public class CheckoutTest {
         WebView web = detail.findViewById(R.id.web_view);
         assertEquals(HttpConfig.BASE_VUE + "orderDetails?id=" + o.id, shadowOf(web).getLastLoadedUrl());
         waitFor(() -> store().cart(u.id + "|1").size() == 2);
-        callBridge(web, "getNext", o.id);
-        RestaurantActivity rest = openNext(detail, RestaurantActivity.class);
+        Intent[] next = new Intent[1];
+        waitFor(() -> { // the restaurant is known once the app has the order-again answer, which can come after the cart fills
+            try {
+                callBridge(web, "getNext", o.id);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            next[0] = nextStarted(detail);
+            return next[0] != null;
+        });
+        assertEquals(RestaurantActivity.class.getName(), next[0].getComponent().getClassName());
+        RestaurantActivity rest = open(RestaurantActivity.class, next[0]);
         waitFor(() -> text(rest, R.id.tv_count).equals("3"));
         click(rest, R.id.rl_js);
         XdActivity xd = openNext(rest, XdActivity.class);
